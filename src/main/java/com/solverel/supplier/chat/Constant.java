@@ -1,0 +1,21 @@
+/*
+ * Adds app-level string keys to the EaseConstant set. They name account conflict and removal
+ * states, contact and group change actions, the message attribute holding goods JSON, and list
+ * item usernames.
+ */
+package com.solverel.supplier.chat;
+
+import com.hyphenate.easeui.EaseConstant;
+
+public class Constant extends EaseConstant{
+   public static final String ACCOUNT_CONFLICT = "conflict";
+    public static final String ACCOUNT_REMOVED = "account_removed";
+    public static final String ACTION_CONTACT_CHANAGED = "action_contact_changed";
+    public static final String MESSAGE_ATTR_ROBOT_MSGTYPE="goodsJsonString";
+
+    public static final String ACTION_GROUP_CHANAGED = "action_group_changed";
+    public static final String NEW_FRIENDS_USERNAME = "item_new_friends";
+    public static final String GROUP_USERNAME = "item_groups";
+    public static final String CHAT_ROOM = "item_chatroom";
+    public static final String CHAT_ROBOT = "item_robots";
+}

@@ -1,0 +1,10 @@
+package com.solverel.supplier.events;
+
+/**
+ * Generic one-argument callback; the data type is chosen by the caller.
+ */
+public interface OnClickCallback<T> {
+
+    public void callback(T data);
+
+}

@@ -1,0 +1,7 @@
+package com.solverel.supplier.mvp.base.eventbus;
+
+/**
+ * Event type that carries no data.
+ */
+public class NoneEvent {
+}

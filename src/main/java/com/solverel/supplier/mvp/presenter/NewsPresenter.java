@@ -1,0 +1,48 @@
+package com.solverel.supplier.mvp.presenter;
+
+import com.solverel.supplier.mvp.base.BasePresenter;
+import com.solverel.supplier.mvp.base.BasePresenterView;
+import com.solverel.supplier.mvp.model.NewsModel;
+import com.solverel.supplier.mvp.presentation.NewsPresentation;
+import com.solverel.supplier.mvp.service.response.BaseResponse;
+import com.solverel.supplier.mvp.service.response.NewsResponse;
+import com.solverel.supplier.mvp.service.response.user.OrderNewsResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for news lists; the paging arguments are strings and are passed to the model
+ * unchanged.
+ */
+public class NewsPresenter extends BasePresenter implements NewsPresentation.Presenter {
+
+    private NewsModel newsModel;
+
+    public NewsPresenter(BasePresenterView view) {
+        super(view);
+        newsModel = new NewsModel();
+    }
+
+    /**
+     * Tag_id, pageNumber and aboutuser go to the model in the order they are received.
+     */
+    @Override
+    public void loadNews(String Tag_id, String pageNumber, String aboutuser, Consumer<BaseResponse<NewsResponse>> onLoad, Consumer<Throwable> onError) {
+        Disposable subscribe = newsModel.loadNewsList(Tag_id, pageNumber, aboutuser).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(onLoad, onError);
+        view.addDisposable(subscribe);
+    }
+
+    /**
+     * This is the same as loadNews but returns order-news items in OrderNewsResponse.
+     */
+    @Override
+    public void loadOrderNews(String Tag_id, String pageNumber, String aboutuser, Consumer<BaseResponse<OrderNewsResponse>> onLoad, Consumer<Throwable> onError) {
+        Disposable subscribe = newsModel.loadOrderNewsList(Tag_id, pageNumber, aboutuser).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(onLoad, onError);
+        view.addDisposable(subscribe);
+    }
+}
