@@ -1,0 +1,16 @@
+package com.solverel.supplier.mvp.service.response.user;
+
+public class CityBean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}

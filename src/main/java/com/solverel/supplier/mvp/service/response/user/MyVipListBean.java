@@ -1,0 +1,5 @@
+package com.solverel.supplier.mvp.service.response.user;
+
+/** No members are read by the app. */
+public class MyVipListBean {
+}

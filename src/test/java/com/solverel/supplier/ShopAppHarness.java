@@ -1,0 +1,69 @@
+package com.solverel.supplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solverel.supplier.base.Remember;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopbackend.ShopBackend;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, reset to its seed for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopAppHarness {
+
+    protected ShopBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        SolveRelApplication app = (SolveRelApplication) RuntimeEnvironment.getApplication();
+        backend = ShopBackend.start(app.getString(R.string.api_base_url));
+        backend.reset();
+        // each test has a new application: bind the preference store to its files
+        Remember.init(app, "solverel.persistence");
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main looper run, and the network threads answer, until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Plays the screen's clock forward, e.g. through an animation. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The next screen the activity started; a permission request is no screen and is passed over. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+}
