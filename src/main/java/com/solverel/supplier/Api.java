@@ -8,10 +8,13 @@ import org.json.JSONObject;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -78,6 +81,20 @@ public class Api {
                                 } catch (JSONException e) {
                                     throw new java.io.IOException(e);
                                 }
+                            };
+                        }
+
+                        /** A map of fields goes as a form; a field whose value is null is left out. */
+                        @Override
+                        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+                            return (Converter<Map<String, ?>, RequestBody>) fields -> {
+                                FormBody.Builder form = new FormBody.Builder();
+                                for (Map.Entry<String, ?> field : fields.entrySet()) {
+                                    if (field.getValue() != null) {
+                                        form.add(field.getKey(), String.valueOf(field.getValue()));
+                                    }
+                                }
+                                return form.build();
                             };
                         }
                     })

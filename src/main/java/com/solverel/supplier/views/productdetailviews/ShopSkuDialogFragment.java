@@ -29,6 +29,7 @@ import com.solverel.supplier.mvp.base.eventbus.IEventBus;
 import com.solverel.supplier.mvp.presenter.ProductPresenter;
 import com.solverel.supplier.mvp.service.response.BaseResponse;
 import com.solverel.supplier.mvp.service.response.shop.ProductDetailBean;
+import com.solverel.supplier.mvp.service.response.shop.ProductSkuBean;
 import com.solverel.supplier.utils.DeviceUtil;
 import com.solverel.supplier.utils.ImageUtil;
 import com.solverel.supplier.views.FullyLinearLayoutManager;
@@ -327,9 +328,9 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
             }
             // Same key format as in BuyShop: selected ids joined by ':' in spec order.
             lamda = lamda.substring(0, lamda.length() - 1);
-            productPresenter.productSku(result.getGoodsId(), lamda, new Consumer<BaseResponse<ProductSkuEntity>>() {
+            productPresenter.productSku(result.getGoodsId(), lamda, new Consumer<BaseResponse<ProductSkuBean>>() {
                         @Override
-                        public void accept(BaseResponse<ProductSkuEntity> productSkuEntityBaseResponse) throws Exception {
+                        public void accept(BaseResponse<ProductSkuBean> productSkuEntityBaseResponse) throws Exception {
                             if (productSkuEntityBaseResponse.isSuccess()) {
                                 String skupic =productSkuEntityBaseResponse.getResult().getSkupic();
                                 // Falls back to the product image when the SKU has no picture of

@@ -279,7 +279,7 @@ public class ConfirmFahuoActivity extends BasePresenterActivity implements View.
         progressDialogFragment.show(this);
         // "2" marks express delivery; the name and code are the last ones chosen in the spinner,
         // and the phone number is sent empty.
-        presenter.confirmOrderPost(orderid, this.name, this.kuaid_code, wuliudanhaoString, "", "2", path, (BaseResponse baseResponse) -> {
+        presenter.confirmOrderPost(orderid, this.name, this.kuaid_code, wuliudanhaoString, "", "2", path, baseResponse -> {
             ToastUtil.show(baseResponse.getMsg());
             progressDialogFragment.dismiss();
             if (baseResponse.isSuccess()) {
