@@ -3,10 +3,15 @@ package com.solverel.supplier.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
 import com.solverel.supplier.R;
 import com.solverel.supplier.events.ExitAppEvent;
+import com.solverel.supplier.fragment.HomePageFragment;
+import com.solverel.supplier.fragment.MyFragment;
+import com.solverel.supplier.fragment.NewFragment;
 import com.solverel.supplier.mvp.base.BasePresenterActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,10 +37,22 @@ public class MainActivity extends BasePresenterActivity {
         EventBus.getDefault().register(this);
     }
 
-    /**
-     * Each tab's screen joins here as its fragment comes into the build.
-     */
+    private final Fragment[] tabs = {new HomePageFragment(), new NewFragment(), new MyFragment()};
+    private Fragment shown;
+
     private void showTab(int tabId) {
+        Fragment tab = tabs[tabId == R.id.rb_news ? 1 : tabId == R.id.rb_mine ? 2 : 0];
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (shown != null) {
+            transaction.hide(shown);
+        }
+        if (tab.isAdded()) {
+            transaction.show(tab);
+        } else {
+            transaction.add(R.id.fl_main_content, tab);
+        }
+        transaction.commit();
+        shown = tab;
     }
 
     /** A forced update that was refused closes the app. */

@@ -16,7 +16,49 @@ public class AfterSalResponse {
         return list;
     }
 
+    /** One after-sale request: the order, the goods, the refund and its state. */
     public static class ListBean {
+
+        private String orderNo;
+        private String createtime;
+        private String goodsName;
+        private String path;
+        private String skuCfg;
+        private String money;
+        private String reason;
+        private String statusDesc;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public String getSkuCfg() {
+            return skuCfg;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public String getStatusDesc() {
+            return statusDesc;
+        }
     }
 
 }

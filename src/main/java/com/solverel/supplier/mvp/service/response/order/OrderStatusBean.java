@@ -16,7 +16,19 @@ public class OrderStatusBean {
         return goodsOrderShipDto;
     }
 
+    /** One step of the logistics trace: what happened and when. */
     public static class MessageOrderDtosBean {
+
+        private String memo;
+        private String createtime;
+
+        public String getMemo() {
+            return memo;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
     }
 
     public static class GoodsOrderShipDto {

@@ -69,7 +69,24 @@ public class ShopSearchResponse {
         }
     }
 
+    /** A category row of the store home page: its name and banner picture. */
     public static class Cat2ListBean {
+
+        private String id;
+        private String name;
+        private String path;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPath() {
+            return path;
+        }
     }
 
 }

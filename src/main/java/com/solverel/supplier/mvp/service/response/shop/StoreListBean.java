@@ -1,7 +1,15 @@
 package com.solverel.supplier.mvp.service.response.shop;
 
-/** Store list page; only the nested row type is read by the app. */
+import java.util.List;
+
+/** A page of buyer stores. */
 public class StoreListBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 

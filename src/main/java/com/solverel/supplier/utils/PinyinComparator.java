@@ -1,0 +1,24 @@
+package com.solverel.supplier.utils;
+
+import java.util.Comparator;
+
+/**
+ * A to Z by letter, '#' last; within a letter by the name's initials.
+ */
+public class PinyinComparator implements Comparator<SortModel> {
+
+    @Override
+    public int compare(SortModel o1, SortModel o2) {
+        boolean other1 = "#".equals(o1.getSortLetters());
+        boolean other2 = "#".equals(o2.getSortLetters());
+        if (other1 != other2) {
+            return other1 ? 1 : -1;
+        }
+        int byLetter = o1.getSortLetters().compareTo(o2.getSortLetters());
+        if (byLetter != 0) {
+            return byLetter;
+        }
+        CharacterParser parser = CharacterParser.getInstance();
+        return parser.getSelling(o1.getName()).compareTo(parser.getSelling(o2.getName()));
+    }
+}

@@ -1,0 +1,71 @@
+package com.solverel.supplier.views;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+
+/**
+ * 拖动排序：拖动由调用方 startDrag 开始，移动交给 adapter，松手后回调 onFinishDrag。
+ */
+public class MyItemTouchCallback extends ItemTouchHelper.Callback {
+
+    /**
+     * adapter 实现：移动和滑动删除条目
+     */
+    public interface ItemTouchAdapter {
+        void onMove(int fromPosition, int toPosition);
+
+        void onSwiped(int position);
+    }
+
+    public interface OnDragListener {
+        void onFinishDrag();
+    }
+
+    private final ItemTouchAdapter itemTouchAdapter;
+    private OnDragListener onDragListener;
+
+    public MyItemTouchCallback(ItemTouchAdapter itemTouchAdapter) {
+        this.itemTouchAdapter = itemTouchAdapter;
+    }
+
+    public MyItemTouchCallback setOnDragListener(OnDragListener onDragListener) {
+        this.onDragListener = onDragListener;
+        return this;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        int dragFlags;
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+        } else {
+            dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
+        }
+        return makeMovementFlags(dragFlags, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        itemTouchAdapter.onMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        itemTouchAdapter.onSwiped(viewHolder.getAdapterPosition());
+    }
+
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return false;
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (onDragListener != null) {
+            onDragListener.onFinishDrag();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2 (not served by any registry here).
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+
+    interface Factory {
+    }
+}
