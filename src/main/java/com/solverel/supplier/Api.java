@@ -1,5 +1,8 @@
 package com.solverel.supplier;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.mvp.service.adapters.MyGsonConverterFactory;
 
@@ -71,7 +74,10 @@ public class Api {
 
     public static synchronized ApiService getInstanceJson() {
         if (jsonService == null) {
+            Handler mainThread = new Handler(Looper.getMainLooper());
             jsonService = builder()
+                    // the callbacks run on the main thread, as Retrofit does on a device
+                    .callbackExecutor(mainThread::post)
                     .addConverterFactory(new Converter.Factory() {
                         @Override
                         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {

@@ -42,6 +42,9 @@ public class MainActivity extends BasePresenterActivity {
 
     private void showTab(int tabId) {
         Fragment tab = tabs[tabId == R.id.rb_news ? 1 : tabId == R.id.rb_mine ? 2 : 0];
+        if (tab == shown) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (shown != null) {
             transaction.hide(shown);

@@ -92,8 +92,7 @@ public class ManageBrandActivity extends BasePresenterActivity implements View.O
     }
 
     public void getManageScope() {
-        // The dialog is shown on getParent(), not on this activity.
-        LoadingDialog.showDialog(getParent());
+        LoadingDialog.showDialog(this);
         presenter.loadGoodsBrands(listBaseResponse -> {
             if (listBaseResponse.isSuccess()) {
                 manageBrandEntityList = listBaseResponse.getResult();
