@@ -1,17 +1,18 @@
 // Stand-in for the shop's backend, which can't be had here: a plain HTTP server on this machine
 // that answers the app's ApiService calls (POST /api/<call>, form fields) with the BaseResponse
-// envelope {success, msg, code, result}, computed from its own in-memory state. The state is
-// seeded from seed.json beside this class.
+// envelope {success, msg, code, result}, computed from its own in-memory state, and that keeps
+// the objects the app uploads to its file store. The state is seeded from the JSON files beside
+// these classes; the calls live in the *Calls files by area, each holding its own state.
+// Verification codes are always the last six digits of the phone number (see UserCalls).
 package shopbackend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -19,24 +20,37 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ShopBackend {
 
     /** Server code for a missing or unknown token: the app sends the user to log in. */
     public static final String NOT_LOGIN = "R00003";
+    /** Server code of a call refused for what it asked (a wrong code, an unknown id, ...). */
+    static final String REFUSED = "R00002";
+    /** Server code of an answered call. */
+    static final String DONE = "R00000";
 
     private static ShopBackend running;
 
-    private final Gson gson = new Gson();
     private final HttpServer server;
     private final Map<String, Call> calls = new HashMap<>();
-    private final Map<String, Account> tokens = new ConcurrentHashMap<>();
-    private List<Account> accounts;
+    final Map<String, Account> tokens = new ConcurrentHashMap<>();
+    List<Account> accounts;
+    private long nextId;
+
+    final UserCalls users;
+    final CatalogCalls catalog;
+    final StoreCalls stores;
+    final ProductCalls products;
+    final ClientCalls clients;
+    final OrderCalls orders;
+    final CashCalls cash;
+    final NewsCalls news;
+    final HomeCalls home;
+    final ObjectStore objects;
 
     /** One call of the API: its result, or a Refusal. */
     interface Call {
@@ -50,6 +64,24 @@ public class ShopBackend {
         Refusal(String code, String message) {
             super(message);
             this.code = code;
+        }
+    }
+
+    /** A call refused for what it asked, with the message the app shows. */
+    static Refusal refusal(String message) {
+        return new Refusal(REFUSED, message);
+    }
+
+    /** A result that comes with its own message and success code instead of "操作成功" R00000. */
+    static final class Answer {
+        final String code;
+        final String msg;
+        final Object result;
+
+        Answer(String code, String msg, Object result) {
+            this.code = code;
+            this.msg = msg;
+            this.result = result;
         }
     }
 
@@ -68,15 +100,41 @@ public class ShopBackend {
             return values == null ? null : values.get(0);
         }
 
+        /** Every value of a repeated field. */
+        List<String> fields(String name) {
+            List<String> values = form.get(name);
+            return values == null ? new ArrayList<>() : values;
+        }
+
+        /** The field trimmed, "" when it was left out. */
+        String text(String name) {
+            String value = field(name);
+            return value == null ? "" : value.trim();
+        }
+
+        /** The field, refused with the message when it is blank. */
+        String required(String name, String message) throws Refusal {
+            String value = text(name);
+            if (value.isEmpty()) {
+                throw refusal(message);
+            }
+            return value;
+        }
+
         Account loggedIn() throws Refusal {
             if (account == null) {
                 throw new Refusal(NOT_LOGIN, "登录已失效，请重新登录");
             }
             return account;
         }
+
+        /** The store of the logged-in account. */
+        String store() throws Refusal {
+            return loggedIn().storeId;
+        }
     }
 
-    /** A supplier's account and store, as seeded. */
+    /** A supplier's account and store, as seeded; child accounts have employ set. */
     static class Account {
         String username;
         String password;
@@ -89,8 +147,9 @@ public class ShopBackend {
         String path;
         String customMgr;
         String mgrTel;
-        String earnedBalance;
-        String withdrawBalance;
+        /** Child accounts only: their id and whether they are told of new orders. */
+        String employId;
+        boolean notify;
     }
 
     private static class Seed {
@@ -110,85 +169,51 @@ public class ShopBackend {
     }
 
     private ShopBackend(InetSocketAddress address) throws IOException {
+        users = new UserCalls(this);
+        catalog = new CatalogCalls(this);
+        stores = new StoreCalls(this);
+        products = new ProductCalls(this);
+        clients = new ClientCalls(this);
+        orders = new OrderCalls(this);
+        cash = new CashCalls(this);
+        news = new NewsCalls(this);
+        home = new HomeCalls(this);
+        objects = new ObjectStore();
         reset();
-        registerUserCalls();
         server = HttpServer.create(address, 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/", objects::handle);
         server.start();
     }
 
-    /** Back to the seeded state: the seed's accounts, nobody logged in. */
+    /** Back to the seeded state: the seed's accounts and data, nobody logged in, no objects. */
     public synchronized void reset() {
-        try (InputStream in = ShopBackend.class.getResourceAsStream("seed.json")) {
-            accounts = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class).accounts;
-        } catch (IOException e) {
-            throw new IllegalStateException("seed.json", e);
-        }
+        accounts = Shared.seed("seed.json", Seed.class).accounts;
         tokens.clear();
+        nextId = 100001;
+        catalog.reset();
+        stores.reset();
+        products.reset();
+        clients.reset();
+        orders.reset();
+        cash.reset();
+        news.reset();
+        home.reset();
+        users.reset();
+        objects.reset();
     }
 
-    private void registerUserCalls() {
-        calls.put("login", request -> {
-            Account account = find(request.field("username"));
-            if (!"password".equals(request.field("grant_type")) || account == null
-                    || !account.password.equals(request.field("password"))) {
-                throw new Refusal("R00001", "账号或密码错误");
-            }
-            String token = UUID.randomUUID().toString();
-            tokens.put(token, account);
-            Map<String, Object> result = loginResult(account);
-            result.put("access_token", token);
-            result.put("token_type", "bearer");
-            result.put("expires_in", "7200");
-            result.put("scope", request.field("scope"));
-            return result;
-        });
-        calls.put("checkLogin", request -> loginResult(request.loggedIn()));
-        calls.put("getUserInfo", request -> {
-            Account account = request.loggedIn();
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("name", account.name);
-            info.put("customMgr", account.customMgr);
-            info.put("mgrTel", account.mgrTel);
-            info.put("mobile", account.mobile);
-            info.put("path", account.path);
-            info.put("emchat", account.emchat);
-            info.put("tel", account.tel);
-            info.put("hasTel", !account.tel.isEmpty());
-            info.put("earnedBalance", account.earnedBalance);
-            info.put("withdrawBalance", account.withdrawBalance);
-            return info;
-        });
-        calls.put("user", request -> {
-            Account account = request.loggedIn();
-            Map<String, Object> user = new LinkedHashMap<>();
-            user.put("emchat", account.emchat);
-            user.put("mobile", account.mobile);
-            user.put("name", account.name);
-            user.put("path", account.path);
-            return user;
-        });
-        calls.put("checkOut", request -> {
-            Account account = request.loggedIn();
-            tokens.values().removeIf(a -> a == account);
-            return null;
-        });
+    /** Registers a call under its name. */
+    void on(String name, Call call) {
+        calls.put(name, call);
     }
 
-    private Map<String, Object> loginResult(Account account) {
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("tel", account.tel);
-        result.put("hasTel", !account.tel.isEmpty());
-        Map<String, Object> myinfo = new LinkedHashMap<>();
-        myinfo.put("storeId", account.storeId);
-        result.put("myinfo", myinfo);
-        Map<String, Object> authorities = new LinkedHashMap<>();
-        authorities.put("employ", account.employ);
-        result.put("authorities", authorities);
-        return result;
+    /** A new id, never used before since the last reset. */
+    String newId() {
+        return String.valueOf(nextId++);
     }
 
-    private Account find(String username) {
+    Account find(String username) {
         for (Account account : accounts) {
             if (account.username.equals(username)) {
                 return account;
@@ -197,7 +222,22 @@ public class ShopBackend {
         return null;
     }
 
+    /** The main (not child) account of a store, or null. */
+    Account owner(String storeId) {
+        for (Account account : accounts) {
+            if (account.storeId.equals(storeId) && !account.employ) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        if (!"POST".equals(exchange.getRequestMethod()) || (host != null && host.startsWith(ObjectStore.BUCKET + "."))) {
+            objects.handle(exchange);
+            return;
+        }
         String name = exchange.getRequestURI().getPath().substring("/api/".length());
         Call call = calls.get(name);
         JsonObject reply = new JsonObject();
@@ -215,21 +255,37 @@ public class ShopBackend {
                 synchronized (this) {
                     result = call.answer(new Request(parseForm(exchange), account));
                 }
+                Answer answer = result instanceof Answer ? (Answer) result : new Answer(DONE, "操作成功", result);
                 reply.addProperty("success", true);
-                reply.addProperty("msg", "操作成功");
-                reply.addProperty("code", "R00000");
-                reply.add("result", gson.toJsonTree(result));
+                reply.addProperty("msg", answer.msg);
+                reply.addProperty("code", answer.code);
+                reply.add("result", Shared.GSON.toJsonTree(answer.result));
             } catch (Refusal refusal) {
                 reply.addProperty("success", false);
                 reply.addProperty("msg", refusal.getMessage());
                 reply.addProperty("code", refusal.code);
+            } catch (RuntimeException e) {
+                // a fault of the stand-in itself: answered, and told on stderr
+                e.printStackTrace();
+                status = 500;
+                reply.addProperty("success", false);
+                reply.addProperty("msg", "服务器错误：" + e);
+                reply.addProperty("code", "R00500");
             }
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
+        send(exchange, status, Shared.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    static void send(HttpExchange exchange, int status, byte[] body, String contentType) throws IOException {
+        if (contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+        }
+        boolean empty = body.length == 0 || "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(status, empty ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            if (!empty) {
+                out.write(body);
+            }
         }
     }
 
@@ -248,8 +304,8 @@ public class ShopBackend {
         return form;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
