@@ -1,15 +1,17 @@
 // Stand-in for the Hyphenate chat SDK's client (the SDK is not served by any registry). There is
-// no chat server here: login reports an error through the callback.
+// no chat server here: login accepts any named user, and the chat manager keeps that user's
+// conversations in memory on this machine.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
 
 public class EMClient {
-    /** Hyphenate's EMError.SERVER_NOT_REACHABLE. */
-    public static final int SERVER_NOT_REACHABLE = 300;
+    /** Hyphenate's EMError.INVALID_USER_NAME. */
+    public static final int INVALID_USER_NAME = 101;
 
     private static final EMClient INSTANCE = new EMClient();
     private final EMChatManager chatManager = new EMChatManager();
+    private String currentUser;
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -19,8 +21,18 @@ public class EMClient {
         return chatManager;
     }
 
-    /** Always fails at once: onError(SERVER_NOT_REACHABLE, explanation). */
+    /** The logged-in user, null before login. */
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    /** An empty user name fails with INVALID_USER_NAME; any other logs in at once. */
     public void login(String userName, String password, EMCallBack callback) {
-        callback.onError(SERVER_NOT_REACHABLE, "Chat is not available here: the Hyphenate SDK is not part of this build");
+        if (userName == null || userName.isEmpty()) {
+            callback.onError(INVALID_USER_NAME, "user name is empty");
+            return;
+        }
+        currentUser = userName;
+        callback.onSuccess();
     }
 }

@@ -1,11 +1,12 @@
 // Stand-in for the Hyphenate chat SDK's message (the SDK is not served by any registry): a plain
-// holder whose getters return what the setters stored.
+// holder whose getters return what the setters stored; createTxtSendMessage makes a text message.
 package com.hyphenate.chat;
 
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class EMMessage {
 
@@ -15,6 +16,8 @@ public class EMMessage {
 
     public enum Status { SUCCESS, FAIL, INPROGRESS, CREATE }
 
+    private static final AtomicLong NEXT_ID = new AtomicLong(1);
+
     private final Map<String, String> attributes = new HashMap<>();
     private ChatType chatType = ChatType.Chat;
     private Direct direct = Direct.SEND;
@@ -22,6 +25,31 @@ public class EMMessage {
     private String from;
     private String msgId;
     private boolean acked;
+    private String to;
+    private EMTextMessageBody body;
+    private long msgTime;
+
+    /** A text message to the user, to be sent with chatManager().sendMessage. */
+    public static EMMessage createTxtSendMessage(String content, String to) {
+        EMMessage message = new EMMessage();
+        message.msgId = String.valueOf(NEXT_ID.getAndIncrement());
+        message.to = to;
+        message.body = new EMTextMessageBody(content);
+        message.msgTime = System.currentTimeMillis();
+        return message;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public EMTextMessageBody getBody() {
+        return body;
+    }
+
+    public long getMsgTime() {
+        return msgTime;
+    }
 
     public ChatType getChatType() {
         return chatType;

@@ -3,4 +3,6 @@
 package com.hyphenate.easeui;
 
 public class EaseConstant {
+    /** Intent extra: the id of the user to chat with. */
+    public static final String EXTRA_USER_ID = "userId";
 }

@@ -1,5 +1,5 @@
-// Stand-in for EaseUI's message list adapter (EaseUI is not served by any registry). No
-// conversation can be loaded without the chat server, so the list is empty.
+// Stand-in for EaseUI's message list adapter (EaseUI is not served by any registry). The app's
+// chat screen draws its messages with its own adapter, so this one lists nothing.
 package com.hyphenate.easeui.adapter;
 
 import android.content.Context;

@@ -39,6 +39,7 @@ import com.solverel.supplier.views.SwipeRecyclerViewWithStatusView;
 import com.solverel.supplier.views.TProgressDialogFragment;
 import com.solverel.supplier.views.recyleview.HeaderAndFooterRecyclerViewAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -90,6 +91,7 @@ public class ChooseFirstCategoryActivity extends BasePresenterActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_product_layout);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         Util.setTitleCompat(this, "选择商品");
 
         Util.setTopLeftClick(this);
@@ -149,6 +151,12 @@ public class ChooseFirstCategoryActivity extends BasePresenterActivity implement
         // The first load runs after the adapter chain is attached, so the response has a list to
         // fill.
         getFirstCategoryList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

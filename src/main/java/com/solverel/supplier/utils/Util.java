@@ -3,6 +3,7 @@ package com.solverel.supplier.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -13,7 +14,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.hyphenate.easeui.EaseConstant;
 import com.solverel.supplier.R;
+import com.solverel.supplier.chat.ChatActivity;
 import com.solverel.supplier.fragment.DialogImageEvaluateFragment;
 
 import java.math.BigDecimal;
@@ -191,10 +194,9 @@ public class Util {
     }
 
     /**
-     * Chat with the given account. The chat service cannot run on this device yet, so this only
-     * says so.
+     * Chat with the given account: opens the chat screen with that conversation.
      */
     public static void loginEaseChat(Activity activity, String id) {
-        ToastUtil.show(activity, "本机暂不支持在线聊天");
+        activity.startActivity(new Intent(activity, ChatActivity.class).putExtra(EaseConstant.EXTRA_USER_ID, id));
     }
 }

@@ -45,8 +45,8 @@ public abstract class EaseChatRow extends LinearLayout {
     }
 
     /**
-     * Would hook the message's send status to onUpdateView; nothing is ever sent here, so the
-     * status never changes and there is nothing to hook.
+     * Would hook the message's send status to onUpdateView; the stand-in sends at once, so the
+     * status is settled before the row is drawn and there is nothing to hook.
      */
     protected void setMessageSendCallback() {
     }

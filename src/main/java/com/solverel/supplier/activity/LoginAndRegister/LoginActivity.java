@@ -102,8 +102,11 @@ public class LoginActivity extends BasePresenterActivity implements View.OnClick
             FastData.putBoolean(SharedPreferencesCommon.REMEMBERPWD, cb_remember_pwd.isChecked());
             FastData.putString(SharedPreferencesCommon.PWD, cb_remember_pwd.isChecked() ? password : "");
             if (response.getResult().isHasTel()) {
-                MainActivity.open(this);
-                finish();
+                // like the splash screen, cache the user info (with the chat account) before the main screen
+                presenter.getUserInfo(info -> {
+                    MainActivity.open(this);
+                    finish();
+                }, throwable -> ToastUtil.show(this, "网络异常，请稍后再试"));
             } else {
                 startActivity(new Intent(this, PhoneActivity.class));
             }

@@ -22,24 +22,48 @@ public class LocalTrackInfo {
         this.id = id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public void setPrice(String price) {
         this.price = price;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getItemUrl() {
+        return itemUrl;
     }
 
     public void setItemUrl(String itemUrl) {
         this.itemUrl = itemUrl;
     }
 
+    public String getIsGoodsNew() {
+        return isGoodsNew;
+    }
+
     public void setIsGoodsNew(String isGoodsNew) {
         this.isGoodsNew = isGoodsNew;
+    }
+
+    public String getStoreType() {
+        return storeType;
     }
 
     public void setStoreType(String storeType) {
