@@ -7,6 +7,9 @@ import shopbackend.ShopBackend.Answer;
 import shopbackend.ShopBackend.Refusal;
 import shopbackend.ShopBackend.Request;
 
+import java.time.LocalTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -15,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static shopbackend.Shared.money;
 import static shopbackend.Shared.obj;
@@ -101,9 +106,22 @@ final class ClientCalls {
         levels = seed.levels;
         visits = seed.visits;
         for (Visit visit : visits) {
-            visit.time = Shared.time(visit.time);
+            visit.time = visitTime(visit.time);
         }
         contacts.clear();
+    }
+
+    /**
+     * A visit's seeded time: "@Nm D HH:mm" is day D of the month N months before this one, so
+     * that a month's visits stay in that month whatever today is; anything else as Shared.time.
+     */
+    private static String visitTime(String seed) {
+        Matcher monthly = Pattern.compile("@(\\d+)m (\\d+) (\\d\\d:\\d\\d)").matcher(seed);
+        if (!monthly.matches()) {
+            return Shared.time(seed);
+        }
+        return YearMonth.now().minusMonths(Integer.parseInt(monthly.group(1))).atDay(Integer.parseInt(monthly.group(2)))
+                .atTime(LocalTime.parse(monthly.group(3))).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     // ---- what other calls read ----

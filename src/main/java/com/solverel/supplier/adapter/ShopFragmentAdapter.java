@@ -90,25 +90,25 @@ public class ShopFragmentAdapter extends RecyclerView.Adapter {
         // The stored path is relative and is appended to the fixed file host prefix.
         String path = "http://files.example/" + shopList.get(position).getPath();
         ImageUtil.displayImageCache(path, viewHolder.iv_shop);
-        // The last row hides its divider; only the other rows get a click listener in this branch.
+        // The last row hides its divider; every row opens its store.
         if (position == shopList.size() - 1) {
             viewHolder.view_end.setVisibility(View.GONE);
         } else {
             viewHolder.view_end.setVisibility(View.VISIBLE);
-            viewHolder.ll_item.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // position is captured at bind time, so this check skips the tap if the list
-                    // has since shrunk below it.
-                    if (shopList.size() > position) {
-                        shopList.get(position).getId();
-                        Intent intent = new Intent(mContext, MenDianDetailActivity.class);
-                        intent.putExtra("id", shopList.get(position).getId());
-                        mContext.startActivity(intent);
-                    }
-                }
-            });
         }
+        viewHolder.ll_item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // position is captured at bind time, so this check skips the tap if the list
+                // has since shrunk below it.
+                if (shopList.size() > position) {
+                    shopList.get(position).getId();
+                    Intent intent = new Intent(mContext, MenDianDetailActivity.class);
+                    intent.putExtra("id", shopList.get(position).getId());
+                    mContext.startActivity(intent);
+                }
+            }
+        });
     }
 
     @Override

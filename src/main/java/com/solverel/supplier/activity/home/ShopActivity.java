@@ -61,6 +61,10 @@ public class ShopActivity extends BasePresenterActivity {
             if (response.isSuccess()) {
                 longitude = response.getResult().getLongitude();
                 latitude = response.getResult().getLatitude();
+                if (recent) {
+                    // "recent" was chosen before the store's place was known
+                    load();
+                }
             }
         }, throwable -> Log.e(TAG, "error", throwable));
         EventBus.getDefault().register(this);
@@ -94,7 +98,7 @@ public class ShopActivity extends BasePresenterActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShopScopeEvent event) {
         scope = event.getScope();
-        shopHeadView.setScopeName(scope);
+        shopHeadView.setScopeName(scope.isEmpty() ? "经营范围" : scope);
         load();
     }
 
