@@ -82,10 +82,16 @@ final class ObjectStore {
 
     /** The object key of a request in either address style, or null when it names no object. */
     private static String key(HttpExchange exchange) throws IOException {
-        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath().replace("+", "%2B"), "UTF-8");
+        // the request target as sent: the SDK asks an IP endpoint for "//<key>", which as a URI
+        // would read as an authority
+        String target = exchange.getRequestURI().toString();
+        if (target.contains("?")) {
+            target = target.substring(0, target.indexOf('?'));
+        }
+        String path = URLDecoder.decode(target.replace("+", "%2B"), "UTF-8");
         String host = exchange.getRequestHeaders().getFirst("Host");
         if (host != null && host.startsWith(BUCKET + ".")) {
-            return path.substring(1);
+            return path.replaceFirst("^/+", "");
         }
         String prefix = "/" + BUCKET + "/";
         return path.startsWith(prefix) ? path.substring(prefix.length()) : null;

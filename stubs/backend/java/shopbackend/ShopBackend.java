@@ -182,6 +182,7 @@ public class ShopBackend {
         reset();
         server = HttpServer.create(address, 0);
         server.createContext("/api/", this::handle);
+        server.createContext(UserCalls.AGREEMENT, users::agreement);
         server.createContext("/", objects::handle);
         server.start();
     }

@@ -6,13 +6,20 @@
 // PHONE NUMBER (13800000001 gets 000001). register, updatePassword and resetPhone need the code
 // of a sendVerifyCode for that phone and type; a missing or wrong code is refused with a message,
 // and a code works once.
+//
+// It also serves the platform's service agreement, the web page the registration screen opens.
 package shopbackend;
+
+import com.sun.net.httpserver.HttpExchange;
 
 import shopbackend.ShopBackend.Account;
 import shopbackend.ShopBackend.Answer;
 import shopbackend.ShopBackend.Refusal;
 import shopbackend.ShopBackend.Request;
 
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,6 +34,8 @@ final class UserCalls {
     static final String REGISTER = "400";
     static final String FORGOT_PASSWORD = "200";
     static final String BIND_PHONE = "500";
+    /** Where the agreement page lies; its storeName query names the store that signs it. */
+    static final String AGREEMENT = "/web/supplier/netprotocol/netprotocol.html";
 
     /** A chat line sent through the backend. */
     static class Chat {
@@ -128,6 +137,27 @@ final class UserCalls {
         backend.tokens.values().removeIf(a -> a == account);
     }
 
+    /** The service agreement page, naming the store of the storeName query (blank when none). */
+    void agreement(HttpExchange exchange) throws IOException {
+        String store = "";
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("storeName=")) {
+                store = URLDecoder.decode(pair.substring("storeName=".length()), "UTF-8").trim();
+            }
+        }
+        store = store.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        String page = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>网络平台服务协议</title></head><body>\n"
+                + "<h1>“示例汽配”网络平台服务协议</h1>\n"
+                + "<p>甲方（供应商）：" + (store.isEmpty() ? "________" : store) + "</p>\n"
+                + "<p>乙方（平台）：示例汽配网络平台</p>\n"
+                + "<p>一、甲方在平台开设店铺，如实填写企业资料，对所售商品的质量负责。</p>\n"
+                + "<p>二、平台为甲方展示商品、撮合订单并按约定结算货款，货款在订单完成7个工作日后可提现。</p>\n"
+                + "<p>三、甲方妥善保管账号和密码，经甲方账号进行的操作视为甲方本人所为。</p>\n"
+                + "</body></html>\n";
+        ShopBackend.send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
     private void register() {
         // ---- sessions ----
         backend.on("login", request -> {
@@ -200,7 +230,6 @@ final class UserCalls {
         });
         backend.on("register", request -> {
             String tel = phone(request.field("tel"));
-            checkCode(REGISTER, tel, request.text("captcha"));
             if (byPhone(tel) != null) {
                 throw ShopBackend.refusal("该手机号已注册");
             }
@@ -213,6 +242,8 @@ final class UserCalls {
             }
             String address = request.required("address", "请输入详细地址");
             String worktel = request.required("worktel", "办公电话不能为空");
+            // the code is used up only by a registration that goes through
+            checkCode(REGISTER, tel, request.text("captcha"));
 
             String store = backend.newId();
             Account account = new Account();

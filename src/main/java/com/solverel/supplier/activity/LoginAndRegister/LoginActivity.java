@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 登录：账号和密码，可记住密码。没有绑定手机的账号先去绑定手机。
+ * 登录：账号和密码，可记住密码。没有绑定手机的账号先去绑定手机；可去注册或找回密码。
  */
 public class LoginActivity extends BasePresenterActivity implements View.OnClickListener {
     private EditText et_login_phone, et_login_pwd;
@@ -53,6 +53,8 @@ public class LoginActivity extends BasePresenterActivity implements View.OnClick
         cb_remember_pwd = findViewById(R.id.cb_remember_pwd);
         Button btn_login = findViewById(R.id.btn_login);
         btn_login.setOnClickListener(this);
+        findViewById(R.id.tv_login_register).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
+        findViewById(R.id.tv_login_forget).setOnClickListener(v -> startActivity(new Intent(this, UpdatePasswordActivity.class)));
 
         et_login_phone.setText(FastData.getString(SharedPreferencesCommon.PHONE, ""));
         boolean remember = FastData.getBoolean(SharedPreferencesCommon.REMEMBERPWD, false);

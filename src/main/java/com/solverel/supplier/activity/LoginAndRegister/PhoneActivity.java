@@ -135,30 +135,35 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 				// for its result.
 				getMyinfo();
 				// Without READ_PHONE_STATE the IMEI cannot be read for the push alias. The
-				// permission is requested with code 1 and the screen stays open. The alias,
-				// broadcast and navigation below run only when the permission is already granted.
+				// permission is requested with code 1 and the screen stays open until it is
+				// answered (onRequestPermissionsResult); with it already granted the screen goes on.
 				if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
 					ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
 				} else {
-					// The alias is the trimmed number, an underscore and the device IMEI.
-					PushManager.getInstance().bindAlias(PhoneActivity.this, et_login_phone_phone.getText().toString().trim() + "_" + DeviceUtil.getIMEI(PhoneActivity.this));
-					Intent intent = new Intent();
-					intent.setAction("closeLogin");
-					sendBroadcast(intent);
-					// When opened from settings the screen just closes; otherwise it starts
-					// MainActivity before closing.
-					if ("setting".equals(from)) {
-						finish();
-					} else {
-						Intent intent1 = new Intent(PhoneActivity.this, MainActivity.class);
-						startActivity(intent1);
-					}
-					PhoneActivity.this.finish();
+					leave();
 				}
 			} else
 				ToastUtil.show(baseResponse.getMsg());
 		}, throwable -> LoadingDialog.hide());
+	}
+
+	/** Binds the push alias, closes the login screen and goes on to the main screen. */
+	private void leave() {
+		// The alias is the trimmed number, an underscore and the device IMEI.
+		PushManager.getInstance().bindAlias(PhoneActivity.this, et_login_phone_phone.getText().toString().trim() + "_" + DeviceUtil.getIMEI(PhoneActivity.this));
+		Intent intent = new Intent();
+		intent.setAction("closeLogin");
+		sendBroadcast(intent);
+		// When opened from settings the screen just closes; otherwise it starts
+		// MainActivity before closing.
+		if ("setting".equals(from)) {
+			finish();
+		} else {
+			Intent intent1 = new Intent(PhoneActivity.this, MainActivity.class);
+			startActivity(intent1);
+		}
+		PhoneActivity.this.finish();
 	}
 
 	private void getMyinfo() {
@@ -182,9 +187,11 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		boolean granted = true;
-		// Request code 1 is the one used in setTel. A permission whose grant entry is missing
-		// counts as denied. Permissions other than the camera and the two storage ones leave every
-		// flag true. When the camera is denied, its toast is shown in place of the storage one.
+		// Request code 1 is the one used in setTel: whatever the answer, the screen then goes on
+		// (without the permission the alias takes the device id). A permission whose grant entry
+		// is missing counts as denied. Permissions other than the camera and the two storage ones
+		// leave every flag true. When the camera is denied, its toast is shown in place of the
+		// storage one.
 		if (requestCode == 1) {
 			mInRequestPermission = false;
 			if (grantResults.length > 0) {
@@ -240,6 +247,7 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 					}
 				}
 			}
+			leave();
 		}
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}

@@ -153,6 +153,8 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
         initView();
         initEvent();
         presenter = new UserPresenter(this);
+        // the SMS code comes as an SMSReceiverEvent (onEvent)
+        EventBus.getDefault().register(this);
         RxPermissions rxPermissions = new RxPermissions(this);
         // The receiver is registered in the permission result callback, so it is only attached
         // after the RECEIVE_SMS request has been answered. The boolean result is not checked, so
@@ -223,6 +225,7 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
         // Unregistering happens before super.onDestroy so the receiver is detached while the
         // activity is still valid.
         SmsReceiver.unregister(receiver, this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -359,8 +362,8 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
                 break;
             case R.id.tv_agree:
                 // The trimmed company name is appended as the storeName query value. Non-ASCII
-                // names are not URL-encoded here.
-                WebViewActivity.openSystemNews(this, "RegisterActivity", "http://203.0.113.87:8083/web/supplier/netprotocol/netprotocol.html?storeName=" + et_login_phone5.getText().toString().trim());
+                // names are not URL-encoded here. The host is the web_base_url setting.
+                WebViewActivity.openSystemNews(this, "RegisterActivity", getString(R.string.web_base_url) + "web/supplier/netprotocol/netprotocol.html?storeName=" + et_login_phone5.getText().toString().trim());
                 break;
             case R.id.btn_register:
                 putOssPhoto();

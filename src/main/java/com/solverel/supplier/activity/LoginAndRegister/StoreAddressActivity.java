@@ -2,6 +2,7 @@ package com.solverel.supplier.activity.LoginAndRegister;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class StoreAddressActivity extends BasePresenterActivity {
 
     private void save() {
         String address = et_store_address_detail.getText().toString().trim();
-        if (areaId == null) {
+        if (TextUtils.isEmpty(areaId)) {
             ToastUtil.show(this, "请选择所在地区");
         } else if (address.isEmpty()) {
             ToastUtil.show(this, "请输入详细地址");

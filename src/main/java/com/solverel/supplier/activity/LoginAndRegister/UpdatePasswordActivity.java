@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -57,6 +58,8 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
         Util.setTitleCompat(this, "重置密码");
         presenter = new UserPresenter(this);
         initView();
+        // the SMS code comes as an SMSReceiverEvent (onEvent)
+        EventBus.getDefault().register(this);
         // The SMS receiver is registered whatever the permission result is, because aBoolean is
         // not checked.
         new RxPermissions(this).request("android.permission.RECEIVE_SMS")
@@ -198,6 +201,7 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
     @Override
     protected void onDestroy() {
         SmsReceiver.unregister(receiver, this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
