@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.hyphenate.easeui.EaseConstant;
 import com.solverel.supplier.R;
 import com.solverel.supplier.activity.LoginAndRegister.ManageScopeActivity;
 import com.solverel.supplier.activity.home.SignedInHarness;
+import com.solverel.supplier.chat.ChatActivity;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -20,7 +22,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import shopbackend.ShopBackend;
 
@@ -86,7 +87,9 @@ public class MenDianDetailActivityTest extends SignedInHarness {
 
         store.findViewById(R.id.liaoyiliao).performClick();
         waitUntil("the chat counted", () -> counted("2001", "2") == 1);
-        assertEquals("本机暂不支持在线聊天", ShadowToast.getTextOfLatestToast());
+        Intent chat = nextStarted(store);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im-2001", chat.getStringExtra(EaseConstant.EXTRA_USER_ID));
     }
 
     @Test
