@@ -1,14 +1,20 @@
 // Part of the stand-in for the shop's backend: the home page, i.e. the banners and the index of
-// the logged-in store, worked out from its orders, ledger, visits, members and messages.
-// Seeded from home.json (banners and the menu grid).
+// the logged-in store, worked out from its orders, ledger, visits, members and messages, and the
+// app's newest release, whose package it publishes in the object store.
+// Seeded from home.json (banners, the menu grid and the release).
 package shopbackend;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static shopbackend.Shared.money;
 import static shopbackend.Shared.obj;
@@ -40,14 +46,25 @@ final class HomeCalls {
         String imgWeight;
     }
 
+    /** The app's newest release; file is its package's key in the object store. */
+    static class Release {
+        String versionCode;
+        String versionName;
+        int isForced;
+        String memo;
+        String file;
+    }
+
     private static class Seed {
         List<Banner> banners;
         List<MenuItem> menu;
+        Release release;
     }
 
     private final ShopBackend backend;
     List<Banner> banners;
     List<MenuItem> menu;
+    Release release;
 
     HomeCalls(ShopBackend backend) {
         this.backend = backend;
@@ -58,6 +75,21 @@ final class HomeCalls {
         Seed seed = Shared.seed("home.json", Seed.class);
         banners = seed.banners;
         menu = seed.menu;
+        release = seed.release;
+    }
+
+    /** The release's package: a zip holding a manifest with its version. */
+    private static byte[] apk(Release release) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.solverel.supplier\" android:versionCode=\"" + release.versionCode
+                    + "\" android:versionName=\"" + release.versionName + "\"/>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private List<Banner> shown() {
@@ -153,6 +185,11 @@ final class HomeCalls {
                     "enableWithDrawMoney", money(backend.cash.withdrawable(store)),
                     "disableWithDrawMoney", money(backend.cash.unsettled(store)),
                     "indexCategoryResponseList", grid);
+        });
+        backend.on("checkVersion", request -> {
+            backend.objects.put(release.file, apk(release), "application/vnd.android.package-archive");
+            return obj("versionCode", release.versionCode, "versionName", release.versionName, "isForced", release.isForced,
+                    "memo", release.memo, "downloadURL", backend.address() + ObjectStore.BUCKET + "/" + release.file);
         });
         backend.on("homePageData", request -> {
             String store = request.store();

@@ -37,6 +37,11 @@ final class ObjectStore {
         objects.clear();
     }
 
+    /** Keeps an object the backend itself publishes, as if it had been put. */
+    void put(String key, byte[] bytes, String contentType) {
+        objects.put(key, new StoredObject(bytes, contentType));
+    }
+
     void handle(HttpExchange exchange) throws IOException {
         String key = key(exchange);
         exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
@@ -82,10 +87,16 @@ final class ObjectStore {
 
     /** The object key of a request in either address style, or null when it names no object. */
     private static String key(HttpExchange exchange) throws IOException {
-        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath().replace("+", "%2B"), "UTF-8");
+        // the request target as sent: with an address for endpoint the OSS client writes "//<key>",
+        // which URI would read as an authority
+        String target = exchange.getRequestURI().toString();
+        if (target.contains("?")) {
+            target = target.substring(0, target.indexOf('?'));
+        }
+        String path = URLDecoder.decode(target.replace("+", "%2B"), "UTF-8");
         String host = exchange.getRequestHeaders().getFirst("Host");
         if (host != null && host.startsWith(BUCKET + ".")) {
-            return path.substring(1);
+            return path.replaceFirst("^/+", "");
         }
         String prefix = "/" + BUCKET + "/";
         return path.startsWith(prefix) ? path.substring(prefix.length()) : null;

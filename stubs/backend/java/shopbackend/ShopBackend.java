@@ -208,6 +208,11 @@ public class ShopBackend {
         calls.put(name, call);
     }
 
+    /** Where the stand-in answers, e.g. "http://127.0.0.1:18080/". */
+    String address() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
     /** A new id, never used before since the last reset. */
     String newId() {
         return String.valueOf(nextId++);

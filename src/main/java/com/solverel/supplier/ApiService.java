@@ -1,6 +1,7 @@
 package com.solverel.supplier;
 
 import com.solverel.supplier.entity.CollectionBean;
+import com.solverel.supplier.entity.UpdateAppInfoEntity;
 import com.solverel.supplier.entity.Product_RecommendEntity;
 import com.solverel.supplier.entity.SkuItem;
 import com.solverel.supplier.mvp.service.response.AfterSalResponse;
@@ -447,6 +448,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/loadOrderNewsList")
     Observable<BaseResponse<OrderNewsResponse>> loadOrderNewsList(@Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
+    /** The newest release of the app: versionCode, versionName, isForced, memo, downloadURL. */
+    @POST("api/checkVersion")
+    Observable<BaseResponse<UpdateAppInfoEntity>> checkVersion();
 
     // ---- answered as org.json objects, through Api.getInstanceJson() ----
     @POST("api/getBanner")

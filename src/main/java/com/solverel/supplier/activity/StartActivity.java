@@ -102,6 +102,8 @@ public class StartActivity extends BasePresenterActivity {
                                         != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions( StartActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1 );
                                 }
+                            } else {
+                                showLogin();
                             }
                     } , throwable -> {
                             // The error path hides a possibly open loading dialog before leaving

@@ -231,13 +231,13 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                     intent.putExtra("h5", bannerList.get(position).h5url);
                     intent.putExtra("from", bannerList.get(position).memo);
                     if (bannerList.get(position).share) {
-                        intent.putExtra("isshare", true);
-                        intent.putExtra("sharetitle", bannerList.get(position).shareDto.title);
+                        intent.putExtra("isShare", true);
+                        intent.putExtra("shareTitle", bannerList.get(position).shareDto.title);
                         // The share path is only prefixed, not checked; when share is true a null
                         // shareDto throws and the whole click is dropped.
-                        intent.putExtra("sharepath", "http://files.example/" + bannerList.get(position).shareDto.path);
-                        intent.putExtra("sharememo", bannerList.get(position).shareDto.memo);
-                        intent.putExtra("shareurl", bannerList.get(position).shareDto.url);
+                        intent.putExtra("sharePath", "http://files.example/" + bannerList.get(position).shareDto.path);
+                        intent.putExtra("shareMemo", bannerList.get(position).shareDto.memo);
+                        intent.putExtra("shareUrl", bannerList.get(position).shareDto.url);
                     }
                     startActivity(intent);
                     break;

@@ -1,17 +1,36 @@
 package com.solverel.supplier.mvp.base;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+
+import com.solverel.supplier.mvp.base.eventbus.IEventBus;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Base Fragment: the view its presenters report to; what they subscribe is disposed with it.
+ * Base Fragment: the view its presenters report to; what they subscribe is disposed with it. A
+ * fragment that implements IEventBus receives its @Subscribe events while it lives.
  */
 public abstract class BasePresenterFragment extends Fragment implements BasePresenterView {
     protected String TAG = getClass().getSimpleName();
     private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this instanceof IEventBus) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException nothingToReceive) {
+                // an IEventBus fragment without @Subscribe methods
+            }
+        }
+    }
 
     @Override
     public void addDisposable(Disposable disposable) {
@@ -26,6 +45,9 @@ public abstract class BasePresenterFragment extends Fragment implements BasePres
     @Override
     public void onDestroy() {
         disposables.clear();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 }

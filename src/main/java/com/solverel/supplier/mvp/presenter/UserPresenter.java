@@ -158,8 +158,8 @@ public class UserPresenter extends BasePresenter implements UserPresentation.Pre
     }
 
     /**
-     * Caches the IM, name and avatar fields so they can be read later. getResult() is used without
-     * a success check, so a failed response with a null result throws in this consumer.
+     * Caches the IM, name and avatar fields of a successful answer so they can be read later; a
+     * failed answer (such as R00003) goes to onLoad as it is.
      */
     @Override
     public void getUserInfo(Consumer<BaseResponse<UserInfoResponse>> onLoad, Consumer<Throwable> onError) {
@@ -170,12 +170,14 @@ public class UserPresenter extends BasePresenter implements UserPresentation.Pre
 
                     UserInfoResponse response = userInfoResponseBaseResponse.getResult();
 
-                    FastData.putString(SharedPreferencesCommon.EMCHAT, response.getEmchat());
-                    FastData.putString(SharedPreferencesCommon.STOREIM, response.getMobile());
-                    FastData.putString(SharedPreferencesCommon.STORENAME, response.getName());
-                    // The stored avatar address is the fixed file host followed by the relative
-                    // path from the server.
-                    FastData.putString(SharedPreferencesCommon.STOREPATH, "http://files.supplier.example/"+response.getPath());
+                    if (userInfoResponseBaseResponse.isSuccess()) {
+                        FastData.putString(SharedPreferencesCommon.EMCHAT, response.getEmchat());
+                        FastData.putString(SharedPreferencesCommon.STOREIM, response.getMobile());
+                        FastData.putString(SharedPreferencesCommon.STORENAME, response.getName());
+                        // The stored avatar address is the fixed file host followed by the relative
+                        // path from the server.
+                        FastData.putString(SharedPreferencesCommon.STOREPATH, "http://files.supplier.example/"+response.getPath());
+                    }
                     onLoad.accept(userInfoResponseBaseResponse);
                 }, throwable -> {
                     Log.e(TAG, "error", throwable);
