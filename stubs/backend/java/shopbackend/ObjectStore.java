@@ -37,6 +37,11 @@ final class ObjectStore {
         objects.clear();
     }
 
+    /** Keeps an object the backend itself publishes, as if it had been put. */
+    void put(String key, byte[] bytes, String contentType) {
+        objects.put(key, new StoredObject(bytes, contentType));
+    }
+
     void handle(HttpExchange exchange) throws IOException {
         String key = key(exchange);
         exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
