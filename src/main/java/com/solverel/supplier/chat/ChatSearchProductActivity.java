@@ -92,7 +92,6 @@ public class ChatSearchProductActivity extends BasePresenterActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_search_product_layout);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
 
         presenter = new ProductPresenter(this);
 
@@ -174,12 +173,6 @@ public class ChatSearchProductActivity extends BasePresenterActivity implements 
                 ToastUtil.show("请选择商品");
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

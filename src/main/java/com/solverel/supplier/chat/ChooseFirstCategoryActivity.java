@@ -91,7 +91,6 @@ public class ChooseFirstCategoryActivity extends BasePresenterActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_product_layout);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         Util.setTitleCompat(this, "选择商品");
 
         Util.setTopLeftClick(this);
@@ -151,12 +150,6 @@ public class ChooseFirstCategoryActivity extends BasePresenterActivity implement
         // The first load runs after the adapter chain is attached, so the response has a list to
         // fill.
         getFirstCategoryList();
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -123,7 +123,6 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_product_list_layout);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         Util.setTitleCompat(this, "选择商品");
         title = getIntent().getStringExtra("sencondcateshopname");
         cateID = getIntent().getStringExtra("sencondcateshopid");
@@ -267,17 +266,10 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
                 });
     }
 
-
     /**
      * Runs on the main thread, so the TextView can be set directly. The text uses the event's own
      * total rather than the adapter's row count.
      */
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatChooseProductNumEvent chooseProductNumEvent) {
         if (chooseProductNumEvent != null) {

@@ -153,8 +153,6 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
         initView();
         initEvent();
         presenter = new UserPresenter(this);
-        // the SMS code comes as an SMSReceiverEvent (onEvent)
-        EventBus.getDefault().register(this);
         RxPermissions rxPermissions = new RxPermissions(this);
         // The receiver is registered in the permission result callback, so it is only attached
         // after the RECEIVE_SMS request has been answered. The boolean result is not checked, so
@@ -225,7 +223,6 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
         // Unregistering happens before super.onDestroy so the receiver is detached while the
         // activity is still valid.
         SmsReceiver.unregister(receiver, this);
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
