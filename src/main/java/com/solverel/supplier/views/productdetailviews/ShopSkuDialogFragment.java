@@ -126,6 +126,7 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.shopskudialog,null);
         unbinder = ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         // Inventory and min batch arrive as strings, and Integer.valueOf throws on null or
         // non-numeric text.
         MaxCount = Integer.valueOf(result.getInventory());
@@ -256,6 +257,7 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
         // Posted before the views are unbound, so subscribers are told the sheet closed while the
         // fragment is still attached.
         EventBus.getDefault().post(new ShopDataEvent(""));
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         unbinder.unbind();
     }

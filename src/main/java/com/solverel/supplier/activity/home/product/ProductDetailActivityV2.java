@@ -430,6 +430,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
         }
         setContentView(R.layout.activity_product_detail_v2);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
 
         // The goods adapter is wrapped in a header/footer adapter so that the "change another"
         // view can sit above the grid items.
@@ -477,6 +478,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
         // finishes it or replaces it with an empty message.
         presenter = new ShopPresenter(this);
         tStatusView.showLoading();
+        getRecommendProductList(false);
         shopScroll.setScrollViewListener(this);
         textShopProduct.setOnClickListener(this);
         textShopRecommend.setOnClickListener(this);
@@ -1123,6 +1125,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
     protected void onDestroy() {
         // Marks the screen gone so that a late detail response is ignored.
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         isDestroy = true;
     }
 
@@ -1161,6 +1164,10 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
                 //营销活动
                 PromotionDialogFragment promotionDialogFragment = PromotionDialogFragment.newInstance(resultshop.getStoreActivityList());
                 promotionDialogFragment.show(getSupportFragmentManager(), "promotionDialog");
+                break;
+            case R.id.image_product_sz:
+                //规格参数
+                specificationsDialogFragment.show(getSupportFragmentManager(), "specificationsDialog");
                 break;
             case R.id.imageView22:
                 //点击查看点评
