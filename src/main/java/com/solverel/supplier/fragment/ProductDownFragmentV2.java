@@ -103,7 +103,6 @@ public class ProductDownFragmentV2 extends BasePresenterFragment implements IEve
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_shop_manage_layout_v2, container, false);
         unbinder = ButterKnife.bind(this, mView);
-        EventBus.getDefault().register(this);
         // goodsName is set only when arguments exist. With no arguments it stays null and is
         // passed to loadProductList as it is.
         Bundle b = getArguments();
@@ -377,7 +376,6 @@ public class ProductDownFragmentV2 extends BasePresenterFragment implements IEve
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -91,7 +91,6 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
 
         mView = inflater.inflate(R.layout.fragment_shop_manage_layout_v2, container, false);
         unbinder = ButterKnife.bind(this, mView);
-        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         // With no arguments goodsName keeps its field default of "", so the list loads unfiltered.
         if (arguments!=null){
@@ -371,7 +370,6 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         // Clears the bound views; callbacks that arrive after this and touch them fail.
         unbinder.unbind();
     }

@@ -430,7 +430,6 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
         }
         setContentView(R.layout.activity_product_detail_v2);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
 
         // The goods adapter is wrapped in a header/footer adapter so that the "change another"
         // view can sit above the grid items.
@@ -1125,7 +1124,6 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
     protected void onDestroy() {
         // Marks the screen gone so that a late detail response is ignored.
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         isDestroy = true;
     }
 
