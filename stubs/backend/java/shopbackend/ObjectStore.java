@@ -82,10 +82,12 @@ final class ObjectStore {
 
     /** The object key of a request in either address style, or null when it names no object. */
     private static String key(HttpExchange exchange) throws IOException {
-        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath().replace("+", "%2B"), "UTF-8");
+        // the request line as sent: a path starting "//" would read as an authority to URI
+        String path = URLDecoder.decode(exchange.getRequestURI().toString().split("\\?")[0].replace("+", "%2B"), "UTF-8");
         String host = exchange.getRequestHeaders().getFirst("Host");
         if (host != null && host.startsWith(BUCKET + ".")) {
-            return path.substring(1);
+            // the SDK writes "//key" when it addresses the bucket by an IP endpoint and this Host
+            return path.replaceFirst("^/+", "");
         }
         String prefix = "/" + BUCKET + "/";
         return path.startsWith(prefix) ? path.substring(prefix.length()) : null;

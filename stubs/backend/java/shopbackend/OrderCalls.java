@@ -325,15 +325,19 @@ final class OrderCalls {
         return list;
     }
 
+    /** The reviews of the store's orders, newest first, each followed by its additions. */
     List<Comment> commentsOf(String store) {
         List<Comment> list = new ArrayList<>();
+        Map<String, String> reviewed = new LinkedHashMap<>();
         for (Comment comment : comments) {
             Order order = order(comment.orderId);
             if (order != null && order.storeId.equals(store)) {
                 list.add(comment);
+                reviewed.put(comment.id, comment.ctime);
             }
         }
-        list.sort(Comparator.comparing((Comment comment) -> comment.ctime).reversed());
+        list.sort(Comparator.comparing((Comment comment) -> reviewed.get(comment.parentid == null ? comment.id : comment.parentid))
+                .reversed().thenComparing(comment -> comment.ctime));
         return list;
     }
 

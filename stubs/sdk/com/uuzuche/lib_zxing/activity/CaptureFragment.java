@@ -1,6 +1,6 @@
 // Stand-in for lib_zxing (com.uuzuche, not served by any registry): the scanner fragment without
 // a camera. It shows the layout given through CodeUtils.setFragmentArgs (or an empty frame) and
-// keeps the callback; no frames are captured, so the callback is never called from here.
+// keeps the callback; no frames are captured: a code is handed to it through handOn instead.
 package com.uuzuche.lib_zxing.activity;
 
 import android.os.Bundle;
@@ -26,5 +26,14 @@ public class CaptureFragment extends Fragment {
 
     public void setAnalyzeCallback(CodeUtils.AnalyzeCallback analyzeCallback) {
         this.analyzeCallback = analyzeCallback;
+    }
+
+    /** Reports a code as if the camera had read it; an empty one as a failed read. */
+    public void handOn(String code) {
+        if (code == null || code.isEmpty()) {
+            analyzeCallback.onAnalyzeFailed();
+        } else {
+            analyzeCallback.onAnalyzeSuccess(null, code);
+        }
     }
 }

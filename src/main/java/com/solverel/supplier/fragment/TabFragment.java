@@ -169,6 +169,13 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // The position comes from the arguments set in newInstance and defaults to tab 0.
         positionFlag = getArguments().getInt(KEY_POSITION, 0);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.solverel.supplier.utils;
 
+import android.net.Uri;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -28,8 +31,13 @@ public class OssFileUploadUtil {
     private static synchronized OSS oss() {
         if (oss == null) {
             SolveRelApplication app = SolveRelApplication.getInstance();
-            oss = new OSSClient(app, app.getString(R.string.oss_endpoint),
-                    new OSSPlainTextAKSKCredentialProvider(app.getString(R.string.oss_access_key), app.getString(R.string.oss_access_secret)));
+            String endpoint = app.getString(R.string.oss_endpoint);
+            // on an endpoint given as an IP address the SDK names the bucket only in the Host
+            // header, which it takes from here
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(bucket() + "." + Uri.parse(endpoint).getHost());
+            oss = new OSSClient(app, endpoint,
+                    new OSSPlainTextAKSKCredentialProvider(app.getString(R.string.oss_access_key), app.getString(R.string.oss_access_secret)), conf);
         }
         return oss;
     }

@@ -35,6 +35,7 @@ import com.solverel.supplier.views.SwipeRecyclerViewWithStatusView;
 import com.solverel.supplier.views.recyleview.MyItemDecoration;
 import com.solverel.supplier.views.recyleview.OnListLoadNextPageListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,6 +85,7 @@ public class EvaluateOrderActivity extends BasePresenterActivity implements IEve
         Util.setTitleCompat(this, "评价管理");
         presenter = new OrderPresenter(this);
         adapter = new EvaluateOrderAdapter(this);
+        EventBus.getDefault().register(this);
 
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         swipeRecyclerView.setAdapter(adapter);
@@ -142,6 +144,12 @@ public class EvaluateOrderActivity extends BasePresenterActivity implements IEve
         }, throwable -> {
             Log.e(TAG, throwable.toString());
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe

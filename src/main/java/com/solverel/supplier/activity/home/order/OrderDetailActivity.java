@@ -17,6 +17,8 @@ import com.solverel.supplier.utils.Log;
 import com.solverel.supplier.utils.ToastUtil;
 import com.solverel.supplier.utils.Util;
 
+import java.util.Locale;
+
 /**
  * 订单详情：订单号、下单时间、收货人、商品和金额。
  */
@@ -53,8 +55,11 @@ public class OrderDetailActivity extends BasePresenterActivity {
         ((TextView) findViewById(R.id.tv_order_detail_no)).setText("订单号：" + order.getOrderNo());
         ((TextView) findViewById(R.id.tv_order_detail_time)).setText("下单时间：" + order.getCreateTime());
         ((TextView) findViewById(R.id.tv_order_detail_receiver)).setText("收货人：" + order.getRecName() + "  " + order.getRecTel());
+        // what the buyer pays: the goods less the discounts, plus the freight
+        double total = Math.max(0, Double.parseDouble(order.getTotalgoods()) - order.getDiscount() - order.getCouponMoney()
+                - order.getIntergalDiscount()) + Double.parseDouble(order.getTotalfee());
         ((TextView) findViewById(R.id.tv_order_detail_total)).setText(getString(R.string.total_trade_products, order.getTotalcount())
-                + "  " + getString(R.string.total_trade_money, order.getTotalfee()));
+                + "  " + getString(R.string.total_trade_money, String.format(Locale.ROOT, "%.2f", total)));
         LinearLayout goods = findViewById(R.id.ll_order_detail_goods);
         for (OrderDetailResponse.GoodsOrderGoodssBean item : order.getGoodsOrderGoodss()) {
             View row = getLayoutInflater().inflate(R.layout.item_order_detail_goods, goods, false);

@@ -24,6 +24,7 @@ import com.solverel.supplier.mvp.base.BasePresenterActivity;
 import com.solverel.supplier.mvp.base.eventbus.IEventBus;
 import com.solverel.supplier.utils.Util;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,6 +65,7 @@ public class OrderGuanliActivity extends BasePresenterActivity implements IEvent
         setContentView(R.layout.activity_orderguanli);
         Util.setTitleCompat(this,"我的订单");
         Util.setTopLeftClick(this);
+        EventBus.getDefault().register(this);
 
         tab = getIntent().getStringExtra("homepagetoorderpagestatus");
 
@@ -197,6 +199,12 @@ public class OrderGuanliActivity extends BasePresenterActivity implements IEvent
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Each label tap selects its page through setChecked with the pager move turned on, then posts
      * a named analytics event through UmengDelegate; ids not listed do nothing.
