@@ -66,6 +66,9 @@ public abstract class ProductScreens extends ShopAppHarness {
     /** Rows of the list, without its header and footer views. */
     protected static int rows(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
+        if (adapter == null) {
+            return 0;
+        }
         return adapter instanceof HeaderAndFooterRecyclerViewAdapter
                 ? ((HeaderAndFooterRecyclerViewAdapter) adapter).getInnerItemCount() : adapter.getItemCount();
     }
