@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -41,17 +39,6 @@ public class VisitorActivityTest extends SignedInHarness {
         return texts(laidOut((ListView) visitors.findViewById(R.id.listview)));
     }
 
-    /** Drags the view (the list, or the empty month's view) up: the month before is loaded. */
-    private static void dragUp(VisitorActivity visitors, int view) {
-        View layout = laidOut(visitors.findViewById(view));
-        long now = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 1300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 500, 1000, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 500, 1000, 0));
-        idleFor(900);
-    }
-
     private static RecyclerView recyclerIn(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
@@ -74,7 +61,7 @@ public class VisitorActivityTest extends SignedInHarness {
         String thisMonth = month(visitors, label(0));
         assertTrue(thisMonth, thisMonth.contains("天河速修\n") && thisMonth.contains("浏览次数 4") && thisMonth.contains("城东汽修厂"));
 
-        dragUp(visitors, R.id.refreshLayout);
+        dragUp(visitors.findViewById(R.id.refreshLayout));
         String monthBefore = month(visitors, label(1));
         assertTrue(monthBefore, monthBefore.contains("城东汽修厂") && monthBefore.contains("车之家养护中心"));
         assertTrue(monthBefore, !monthBefore.contains("天河速修\n"));
@@ -110,7 +97,7 @@ public class VisitorActivityTest extends SignedInHarness {
         month(visitors, label(11));
         assertEquals(View.VISIBLE, visitors.findViewById(R.id.ll_no_result).getVisibility());
         assertEquals("0", shown(visitors, R.id.tv_people));
-        dragUp(visitors, R.id.ll_no_result);
+        dragUp(visitors.findViewById(R.id.ll_no_result));
         waitForToast("加载到底了");
         assertEquals(label(11), shown(visitors, R.id.tv_year_month));
     }

@@ -81,8 +81,7 @@ public class BalanceCashActivity extends BasePresenterActivity {
         shopTradeType.setText(getIntent().getStringExtra("status"));
         tradeOrderId.setText(getIntent().getStringExtra("id"));
         tradeCreatedTime.setText(getIntent().getStringExtra("time"));
-        // The amount is always shown as a debit: money 50.00 is shown as -50.00, and a missing
-        // extra concatenates as -null.
-        tradeCashNum.setText("-" + getIntent().getStringExtra("money"));
+        // The amount comes signed, as the list row that opened this screen shows it.
+        tradeCashNum.setText(getIntent().getStringExtra("money"));
     }
 }
