@@ -440,8 +440,8 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                 UmengDelegate.getInstance().postEvent(this, "page_index_count_visitor");
                 break;
             case R.id.lin_home_ssze:
-                // Passes the displayed text with the "元" suffix, not the raw balance.
-                TradeCashActivity.open(getActivity(), 1, tv_home_ssze.getText().toString());
+                // Passes the displayed amount without its "元": the screen puts "¥" before it.
+                TradeCashActivity.open(getActivity(), 1, tv_home_ssze.getText().toString().replace("元", ""));
                 UmengDelegate.getInstance().postEvent(this, "page_index_bill");
                 break;
             case R.id.lin_home_ddtj:
