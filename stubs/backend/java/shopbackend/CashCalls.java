@@ -379,7 +379,8 @@ final class CashCalls {
             Withdrawal withdrawal = WITHDRAWAL.equals(entry.type) ? withdrawal(store, entry.refId) : null;
             return obj("type", entry.amount >= 0 ? "收入" : "支出", "money", signed(entry.amount), "createTime", entry.ctime,
                     "payType", order == null ? (withdrawal == null ? "平台调整" : "银行转账") : "2".equals(order.payType) ? "货到付款" : "在线支付",
-                    "orderCode", order == null ? null : order.ordercode, "fromName", buyerName(entry), "path", buyerPath(entry),
+                    "orderCode", order == null ? null : order.ordercode,
+                    "fromName", withdrawal == null ? buyerName(entry) : withdrawal.bank, "path", buyerPath(entry),
                     "cardEnd", withdrawal == null ? null : tail(withdrawal.cardno));
         });
 
