@@ -1,6 +1,7 @@
 package com.solverel.supplier.activity.home.cash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +114,43 @@ public class CashBankActivityTest extends SignedInHarness {
                 assertEquals(5, in.readAllBytes().length);
             }
         }
+    }
+
+    @Test
+    public void aCompanyAccountIsCheckedOnTheScreenAndAtTheServerBeforeItIsSaved() throws Exception {
+        CashWithDrawActivity withdraw = withdrawScreen();
+        CashBankActivity bank = bankScreen(withdraw);
+        EditText number = bank.findViewById(R.id.et_fill_banknumber);
+        EditText name = bank.findViewById(R.id.et_fill_companyname);
+        Object[][] mistakes = {
+                {"62148302", "示例汽配商行", "请输入正确银行账号"},
+                {"6214830200005678", "示例汽配#商行", "户名不能包含特殊字符！"},
+                {"62148302000056781234", "示例汽配商行", "银行卡号格式不正确"}};
+        for (Object[] mistake : mistakes) {
+            number.setText((String) mistake[0]);
+            name.setText((String) mistake[1]);
+            bank.findViewById(R.id.tixian_sure_btn).performClick();
+            waitForToast((String) mistake[2]);
+        }
+        assertFalse(bank.isFinishing());
+
+        bank.findViewById(R.id.ll_bankaccount_select).performClick();
+        CashChooseBankActivity banks = next(bank, CashChooseBankActivity.class);
+        RecyclerView list = banks.findViewById(R.id.choose_bank_list);
+        waitUntil("the banks", () -> list.getAdapter().getItemCount() == 14);
+        EditText query = banks.findViewById(R.id.choose_bank_edittext);
+        query.setText("花旗");
+        assertEquals(View.VISIBLE, banks.findViewById(R.id.bank_noresult).getVisibility());
+        query.setText("工商");
+        row(list, "中国工商银行").findViewById(R.id.ll_choose_bank).performClick();
+        shadowOf(bank).receiveResult(banks.getIntent(), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        number.setText("1202020409000012345");
+        name.setText("示例汽配商行");
+        bank.findViewById(R.id.tixian_sure_btn).performClick();
+        waitUntil("the saved account", bank::isFinishing);
+        waitUntil("the new card on the withdrawal screen", () -> shown(withdraw, R.id.tixian_zhanghao).equals("中国工商银行(尾号2345)"));
+        CashBankActivity reopened = bankScreen(withdraw);
+        assertEquals("中国工商银行", shown(reopened, R.id.tv_bank_choose));
+        assertEquals(View.GONE, reopened.findViewById(R.id.show_personal_view).getVisibility());
     }
 }

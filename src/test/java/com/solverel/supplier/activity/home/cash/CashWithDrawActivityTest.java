@@ -66,4 +66,32 @@ public class CashWithDrawActivityTest extends SignedInHarness {
         WithDrawDetailLogsActivity logs = next(withdrawAgain, WithDrawDetailLogsActivity.class);
         waitUntil("the records", () -> texts(logs.getWindow().getDecorView()).contains("-100.00"));
     }
+
+    @Test
+    public void anAmountAboveTheBalanceIsRefusedOnTheScreenAndAtTheServer() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitUntil("the index", () -> shown(main, R.id.tv_disable_money).length() > 0);
+        main.findViewById(R.id.bt_tixian).performClick();
+        CashWithDrawActivity withdraw = next(main, CashWithDrawActivity.class);
+        waitUntil("the bound card", () -> shown(withdraw, R.id.tixian_zhanghao).contains("尾号"));
+        EditText amount = withdraw.findViewById(R.id.input_with_draw_num);
+        amount.setText("900");
+        waitForToast("本次最多可提现860.50元");
+        ShadowToast.reset();
+        withdraw.findViewById(R.id.with_draw_button).performClick();
+        waitForToast("本次最多可提现860.50元");
+        assertEquals(null, withdraw.getSupportFragmentManager().findFragmentByTag("cashPassword"));
+
+        // meanwhile the whole balance is withdrawn elsewhere: the screen's figure is out of date
+        assertTrue(com.solverel.supplier.Api.getInstanceGson().applicantCase("7601", "860.50", "123456").blockingFirst().isSuccess());
+        amount.setText("100");
+        Thread.sleep(2100); // the button passes one tap in two seconds
+        withdraw.findViewById(R.id.with_draw_button).performClick();
+        idleFor(100);
+        CashPasswordFragment password = (CashPasswordFragment) withdraw.getSupportFragmentManager().findFragmentByTag("cashPassword");
+        ((EditText) password.getView().findViewById(R.id.cash_password_edit_text)).setText("123456");
+        password.getView().findViewById(R.id.sure).performClick();
+        waitForToast("本次最多可提现0.00元");
+        assertFalse(withdraw.isFinishing());
+    }
 }
