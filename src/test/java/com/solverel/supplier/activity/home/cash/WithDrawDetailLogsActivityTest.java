@@ -62,4 +62,21 @@ public class WithDrawDetailLogsActivityTest extends SignedInHarness {
         dragUp(list);
         waitUntil("the second page", () -> texts(list).contains("+156.50"));
     }
+
+    @Test
+    public void aNewStoreHasNoCardToWithdrawToAndNoRecords() throws Exception {
+        logIn("supplier02", "pass5678");
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitUntil("the index", () -> shown(main, R.id.tv_disable_money).length() > 0);
+        main.findViewById(R.id.bt_tixian).performClick();
+        CashWithDrawActivity withdraw = next(main, CashWithDrawActivity.class);
+        ((android.widget.EditText) withdraw.findViewById(R.id.input_with_draw_num)).setText("0");
+        withdraw.findViewById(R.id.with_draw_button).performClick();
+        waitForToast("请先设置收款账号");
+        assertEquals("", shown(withdraw, R.id.tixian_zhanghao));
+
+        withdraw.findViewById(R.id.with_draw_detail).performClick();
+        WithDrawDetailLogsActivity logs = next(withdraw, WithDrawDetailLogsActivity.class);
+        waitUntil("the empty list", () -> texts(logs.getWindow().getDecorView()).contains("没有数据"));
+    }
 }
