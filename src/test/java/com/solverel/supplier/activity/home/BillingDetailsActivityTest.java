@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,7 +48,7 @@ public class BillingDetailsActivityTest extends SignedInHarness {
     @Test
     public void aWithdrawalOfTodayIsInThisMonthsBillAndTheMonthBeforeComesOnDraggingUp() throws Exception {
         assertTrue(Api.getInstanceGson().applicantCase("7601", "100", "123456").blockingFirst().isSuccess());
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = home();
         main.findViewById(R.id.bt_billing_details).performClick();
         BillingDetailsActivity bills = next(main, BillingDetailsActivity.class);
         ListView thisMonth = month(bills, YearMonth.now());

@@ -38,9 +38,17 @@ public abstract class SignedInHarness extends ShopAppHarness {
                 .blockingFirst().getResult().getAccess_token());
     }
 
+    /** The main screen on the home tab, once the store's figures and menu have come. */
+    protected static MainActivity home() throws InterruptedException {
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView grid = main.findViewById(R.id.homepage_recycle);
+        waitUntil("the index", () -> laidOut(grid).getChildCount() > 1);
+        return main;
+    }
+
     /** Taps a menu item of the home tab and opens the screen it starts. */
     protected static <T extends Activity> T fromHome(String menuName, Class<T> screen) throws InterruptedException {
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = home();
         View[] item = new View[1];
         waitUntil("the home menu", () -> (item[0] = withText(laidOut(main.findViewById(R.id.homepage_recycle)), menuName)) != null);
         ((View) item[0].getParent().getParent()).performClick();

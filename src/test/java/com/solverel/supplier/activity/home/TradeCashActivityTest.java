@@ -3,7 +3,6 @@ package com.solverel.supplier.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ public class TradeCashActivityTest extends SignedInHarness {
     }
 
     private static RecyclerView trades(MainActivity main, int header, String title) throws InterruptedException {
-        waitUntil("the index", () -> shown(main.getWindow().getDecorView(), R.id.tv_disable_money).length() > 0);
         main.findViewById(header).performClick();
         TradeCashActivity trades = next(main, TradeCashActivity.class);
         assertEquals(title, shown(trades.getWindow().getDecorView(), R.id.top_title));
@@ -35,7 +33,7 @@ public class TradeCashActivityTest extends SignedInHarness {
 
     @Test
     public void theTurnoverEndsAfterItsOnlyPageAndTheUnsettledIncomesOpenTheirOrders() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = home();
         RecyclerView turnover = trades(main, R.id.lin_home_ssze, "累计交易额");
         assertEquals("¥1250.00", shown(row(turnover, 0), R.id.cash_number));
         View refund = row(turnover, "-128.00");

@@ -3,7 +3,6 @@ package com.solverel.supplier.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -26,8 +25,7 @@ public class TradeDetailActivityTest extends SignedInHarness {
 
     @Test
     public void aRefundShowsItsNegotiationAndAnIncomeItsDelivery() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        waitUntil("the index", () -> shown(main, R.id.tv_home_ssze).length() > 0);
+        MainActivity main = home();
         main.findViewById(R.id.lin_home_ssze).performClick();
         TradeCashActivity trades = next(main, TradeCashActivity.class);
         RecyclerView list = ((SwipeRecyclerViewWithStatusView) trades.findViewById(R.id.trade_cash_recyclerView)).getRecyclerView();

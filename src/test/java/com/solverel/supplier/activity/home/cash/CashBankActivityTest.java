@@ -37,7 +37,7 @@ public class CashBankActivityTest extends SignedInHarness {
     }
 
     private static CashWithDrawActivity withdrawScreen() throws InterruptedException {
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = home();
         main.findViewById(R.id.bt_tixian).performClick();
         CashWithDrawActivity withdraw = next(main, CashWithDrawActivity.class);
         waitUntil("the bound card", () -> shown(withdraw, R.id.tixian_zhanghao).contains("尾号"));

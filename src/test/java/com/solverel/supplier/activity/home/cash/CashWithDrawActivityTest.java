@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,8 +25,7 @@ public class CashWithDrawActivityTest extends SignedInHarness {
 
     @Test
     public void aWithdrawalLowersTheBalanceOnTheHomePageAndInTheRecords() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        waitUntil("the index", () -> shown(main, R.id.tv_disable_money).length() > 0);
+        MainActivity main = home();
         main.findViewById(R.id.bt_tixian).performClick();
         CashWithDrawActivity withdraw = next(main, CashWithDrawActivity.class);
         waitUntil("the bound card", () -> shown(withdraw, R.id.tixian_zhanghao).equals("招商银行(尾号1234)"));
@@ -69,8 +67,7 @@ public class CashWithDrawActivityTest extends SignedInHarness {
 
     @Test
     public void anAmountAboveTheBalanceIsRefusedOnTheScreenAndAtTheServer() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        waitUntil("the index", () -> shown(main, R.id.tv_disable_money).length() > 0);
+        MainActivity main = home();
         main.findViewById(R.id.bt_tixian).performClick();
         CashWithDrawActivity withdraw = next(main, CashWithDrawActivity.class);
         waitUntil("the bound card", () -> shown(withdraw, R.id.tixian_zhanghao).contains("尾号"));

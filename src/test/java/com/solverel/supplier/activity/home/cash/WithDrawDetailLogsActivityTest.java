@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public class WithDrawDetailLogsActivityTest extends SignedInHarness {
 
     @Test
     public void eachRecordOpensItsDetailAndTheOlderOnesComeOnTheNextPage() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = home();
         main.findViewById(R.id.bt_tixian).performClick();
         CashWithDrawActivity withdraw = next(main, CashWithDrawActivity.class);
         withdraw.findViewById(R.id.with_draw_detail).performClick();
@@ -66,8 +65,7 @@ public class WithDrawDetailLogsActivityTest extends SignedInHarness {
     @Test
     public void aNewStoreHasNoCardToWithdrawToAndNoRecords() throws Exception {
         logIn("supplier02", "pass5678");
-        MainActivity main = open(MainActivity.class, new Intent());
-        waitUntil("the index", () -> shown(main, R.id.tv_disable_money).length() > 0);
+        MainActivity main = home();
         main.findViewById(R.id.bt_tixian).performClick();
         CashWithDrawActivity withdraw = next(main, CashWithDrawActivity.class);
         ((android.widget.EditText) withdraw.findViewById(R.id.input_with_draw_num)).setText("0");
