@@ -255,10 +255,11 @@ public class ShopBackend {
             reply.addProperty("code", "R00404");
         } else {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            Account account = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
             try {
                 Object result;
                 synchronized (this) {
+                    // the token is looked up with the state it belongs to (a reset ends every login)
+                    Account account = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
                     result = call.answer(new Request(parseForm(exchange), account));
                 }
                 Answer answer = result instanceof Answer ? (Answer) result : new Answer(DONE, "操作成功", result);

@@ -40,7 +40,7 @@ public class OldClienteleActivityTest extends SignedInHarness {
         OldClienteleActivity hub = open(OldClienteleActivity.class, new android.content.Intent());
         String levels = levels(hub);
         assertTrue(levels, levels.contains("V1会员 (未设置)") && levels.contains("V2会员 (未设置)"));
-        assertEquals(View.GONE, hub.findViewById(R.id.tv_number).getVisibility());
+        waitUntil("no badge", () -> hub.findViewById(R.id.tv_number).getVisibility() == View.GONE);
 
         ListView list = hub.findViewById(R.id.lv_level_set);
         list.getChildAt(1).findViewById(R.id.tv_set).performClick();
