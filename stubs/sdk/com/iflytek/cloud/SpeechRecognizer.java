@@ -1,5 +1,7 @@
 // Stand-in for the iFlytek speech SDK (not served by any registry). There is no speech engine
-// here: the recognizer accepts its parameters, and listening records nothing and reports nothing.
+// here: the recognizer accepts its parameters, and what a listening recognizer hears is handed to
+// it in words (hear), which it reports as one dictation result between the begin and the end of
+// speech.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -8,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SpeechRecognizer {
+    private static RecognizerListener listening;
     private final Map<String, String> parameters = new HashMap<>();
 
     private SpeechRecognizer() {
@@ -21,10 +24,24 @@ public class SpeechRecognizer {
         parameters.put(key, value);
     }
 
-    /** No engine: the listener is never called. */
     public void startListening(RecognizerListener listener) {
+        listening = listener;
     }
 
     public void destroy() {
+        listening = null;
+    }
+
+    /** The words a listening recognizer hears, reported as {"sn":1,"ws":[{"cw":[{"w":words}]}]}. */
+    public static void hear(String words) {
+        RecognizerListener listener = listening;
+        if (listener == null) {
+            return;
+        }
+        listening = null;
+        listener.onBeginOfSpeech();
+        listener.onResult(new RecognizerResult("{\"sn\":1,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\""
+                + words.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}]}]}"), true);
+        listener.onEndOfSpeech();
     }
 }

@@ -254,7 +254,7 @@ public class EditProductSkuActivity extends BasePresenterActivity implements IEv
         RxView.clicks(skuThirdMakeSure).subscribe((aVoid) -> {
             if (checkShopSku()) {
                 InputMethodManager imm = (InputMethodManager) getCurrentActivity().getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // getShopSku must run before the posts so the ShopModelListEvent carries the
                 // deleted-rows-removed, edited models.
                 getShopSku();

@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.solverel.supplier.Api;
 import com.solverel.supplier.R;
-import com.solverel.supplier.activity.MainActivity;
-import com.solverel.supplier.activity.StartActivity;
 import com.solverel.supplier.fragment.ProductDownFragmentV2;
 import com.solverel.supplier.fragment.ProductUPFragmentV2;
 
@@ -35,26 +33,8 @@ public class ProductManagerTest extends ProductScreens {
         openManager(open(ProductManagerActivity.class, new Intent()));
     }
 
-    /** From the app's start: the splash, the main screen, and its 商品管理 menu item. */
     private void openManagerFromTheStart() throws InterruptedException {
-        StartActivity start = open(StartActivity.class, new Intent());
-        idleFor(2500);
-        Intent[] next = new Intent[1];
-        waitUntil("the main screen", () -> (next[0] = nextStarted(start)) != null);
-        MainActivity main = open(MainActivity.class, next[0]);
-        RecyclerView menu = main.findViewById(R.id.homepage_recycle);
-        View[] item = new View[1];
-        waitUntil("the menu", () -> {
-            for (int i = 0; i < rows(menu) && item[0] == null; i++) {
-                View cell = row(menu, i);
-                if (cell.findViewById(R.id.tv_name) != null && text(cell, R.id.tv_name).equals("商品管理")) {
-                    item[0] = cell.findViewById(R.id.rel_item);
-                }
-            }
-            return item[0] != null;
-        });
-        item[0].performClick();
-        openManager(open(ProductManagerActivity.class, nextStarted(main)));
+        openManager(managerFromTheStart());
     }
 
     private void openManager(ProductManagerActivity manager) throws InterruptedException {

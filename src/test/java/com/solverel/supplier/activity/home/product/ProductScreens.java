@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.solverel.supplier.Api;
 import com.solverel.supplier.R;
 import com.solverel.supplier.ShopAppHarness;
+import com.solverel.supplier.activity.MainActivity;
+import com.solverel.supplier.activity.StartActivity;
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.views.SwipeRecyclerViewWithStatusView;
 import com.solverel.supplier.views.recyleview.HeaderAndFooterRecyclerViewAdapter;
@@ -31,6 +33,28 @@ public abstract class ProductScreens extends ShopAppHarness {
     protected static void login() {
         FastData.putToken(Api.getInstanceGson().login("password", "app", "supplier01", "pass1234", "", "", "android")
                 .blockingFirst().getResult().getAccess_token());
+    }
+
+    /** From the app's start: the splash, the main screen, and its 商品管理 menu item. */
+    protected static ProductManagerActivity managerFromTheStart() throws InterruptedException {
+        StartActivity start = open(StartActivity.class, new Intent());
+        idleFor(2500);
+        Intent[] next = new Intent[1];
+        waitUntil("the main screen", () -> (next[0] = nextStarted(start)) != null);
+        MainActivity main = open(MainActivity.class, next[0]);
+        RecyclerView menu = main.findViewById(R.id.homepage_recycle);
+        View[] item = new View[1];
+        waitUntil("the menu", () -> {
+            for (int i = 0; i < rows(menu) && item[0] == null; i++) {
+                View cell = row(menu, i);
+                if (cell.findViewById(R.id.tv_name) != null && text(cell, R.id.tv_name).equals("商品管理")) {
+                    item[0] = cell.findViewById(R.id.rel_item);
+                }
+            }
+            return item[0] != null;
+        });
+        item[0].performClick();
+        return open(ProductManagerActivity.class, nextStarted(main));
     }
 
     /** The texts of the shown TextViews under the view, in order. */
