@@ -34,8 +34,10 @@ final class ProductCalls {
 
     /**
      * A product, with the fields addNewProduct sends. standardcfg is {"list":[SKU...]}, each SKU
-     * with its prices, inventory, optional skupic and skus [{name, valName, val}]; memo is the
-     * description [{type: "text"|"image", value}].
+     * with its prices (pricemember the wholesale price, which the backend keeps as the SKU's
+     * price too; pricesell the retail price, shown as the market price; pricevip, pricevipSecond
+     * and pricevipThird the V1-V3 member prices), inventory, optional skupic and skus
+     * [{name, valName, val}]; memo is the description [{type: "text"|"image", value}].
      */
     static class Product {
         String id;
@@ -200,7 +202,7 @@ final class ProductCalls {
     }
 
     static String priceM(Product product) {
-        return money(Shared.number(value(cheapest(product), "pricemember")));
+        return money(Shared.number(value(cheapest(product), "pricesell")));
     }
 
     static int inventory(Product product) {
@@ -409,6 +411,12 @@ final class ProductCalls {
         JsonElement list = standardcfg.isJsonObject() ? standardcfg.getAsJsonObject().get("list") : null;
         if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
             throw ShopBackend.refusal("请设置商品规格和价格");
+        }
+        for (JsonElement sku : list.getAsJsonArray()) {
+            if (!sku.isJsonObject() || Shared.number(value(sku.getAsJsonObject(), "pricemember")) <= 0) {
+                throw ShopBackend.refusal("请设置商品规格和价格");
+            }
+            sku.getAsJsonObject().addProperty("price", value(sku.getAsJsonObject(), "pricemember"));
         }
         JsonElement memo = json(request.text("memo"), "[]");
         if (!memo.isJsonArray()) {

@@ -5,7 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,6 +24,7 @@ import android.widget.ListView;
 import com.solverel.supplier.Api;
 import com.solverel.supplier.R;
 import com.solverel.supplier.fragment.ProductDownFragmentV2;
+import com.solverel.supplier.mvp.service.response.shop.ProductInfoBean;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.solverel.supplier.utils.SortModel;
 import com.solverel.supplier.photo.ImagePicker;
@@ -24,11 +33,19 @@ import com.solverel.supplier.photo.bean.ImageItem;
 import com.solverel.supplier.photo.ui.ImageGridActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +59,8 @@ public class AddNewProductTest extends ProductScreens {
         login();
         ProductManagerActivity manager = managerFromTheStart();
         manager.findViewById(R.id.top_rel_right).performClick();
-        AddNewProductActivity add = open(AddNewProductActivity.class, nextStarted(manager));
+        ActivityController<AddNewProductActivity> screen = Robolectric.buildActivity(AddNewProductActivity.class, nextStarted(manager)).setup();
+        AddNewProductActivity add = screen.get();
         idleFor(100);
         assertEquals("添加商品", text(add.getWindow().getDecorView(), R.id.top_title));
 
@@ -73,6 +91,29 @@ public class AddNewProductTest extends ProductScreens {
         assertEquals(View.VISIBLE, cell(pictures, 0).findViewById(R.id.main_pic_hint).getVisibility());
         cell(pictures, 1).findViewById(R.id.add_item_grida_image).performClick();
         assertEquals(ImagePreviewDelActivity.class.getName(), nextStarted(add).getComponent().getClassName());
+
+        // a video recorded by the camera, then played
+        RecyclerView video = add.findViewById(R.id.add_new_video_recycler);
+        tap(video, 0);
+        shadowOf(add.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera", "camera.Record"));
+        IntentFilter records = new IntentFilter(MediaStore.ACTION_VIDEO_CAPTURE);
+        records.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(add.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera", "camera.Record"), records);
+        YWRecordVideoActivity recorder = open(YWRecordVideoActivity.class, nextStarted(add));
+        File clip = new File(add.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[12]);
+        Robolectric.setupContentProvider(Recordings.class, "recordings");
+        Recordings.path = clip.getPath();
+        shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://recordings/video/1")));
+        assertTrue(recorder.isFinishing());
+        android.database.Cursor c = add.getContentResolver().query(Uri.parse("content://recordings/video/1"), new String[]{"_data", "duration"}, null, null, null);
+        screen.pause().resume();
+        laidOut(video);
+        cell(video, 0).findViewById(R.id.add_item_video_image).performClick();
+        Intent play = nextStarted(add);
+        assertEquals(PlayMp4Activity.class.getName(), play.getComponent().getClassName());
+        open(PlayMp4Activity.class, play);
 
         // the category, searched
         add.findViewById(R.id.product_category_view).performClick();
@@ -171,7 +212,40 @@ public class AddNewProductTest extends ProductScreens {
         manager.findViewById(R.id.ll_is_soldout).performClick();
         waitUntil("the new product off the shelf", () -> names(list(downTab)).contains("龟牌硬壳蜡 镀膜车蜡"));
         View row = rowOf(list(downTab), "龟牌硬壳蜡 镀膜车蜡");
-        assertEquals("", String.join("|", texts(row)));
+        assertEquals(Arrays.asList("龟牌硬壳蜡 镀膜车蜡", "价格 ¥", "58", ".00", "市场价 ¥", "78", ".00", "库存", "80"),
+                texts(row).subList(1, 10));
+
+        String id = Api.getInstanceGson().loadProductLists("", "1", "30").blockingFirst().getResult().getList().stream()
+                .filter(p -> p.getName().equals("龟牌硬壳蜡 镀膜车蜡")).findFirst().get().getId();
+        ProductInfoBean saved = Api.getInstanceGson().loadProductInfo(id).blockingFirst().getResult();
+        assertEquals(Arrays.asList(9, 5), stored(saved.getPictures().get(0).getPath(), saved.getPictures().get(1).getPath()));
+        assertEquals(Arrays.asList(12), stored(saved.getVideo()));
+        assertEquals("8", saved.getVideoDuration());
+        assertEquals(Arrays.asList("汽车美容>车蜡", "龟牌", "美容养护", "1", "12", "2", "20"), Arrays.asList(saved.getGroupName(),
+                saved.getBrandName(), saved.getStoreCategoryName(), saved.getFeeType(), saved.getFee(), saved.getMinNum(), saved.getMaxNum()));
+        JSONArray skus = new JSONObject(saved.getStandardcfg().toString()).getJSONArray("list");
+        assertEquals("300g 58.00 78.00 40 | 500g 68 78.00 40", sku(skus.getJSONObject(0)) + " | " + sku(skus.getJSONObject(1)));
+        assertEquals(Arrays.asList(4), stored(skus.getJSONObject(1).getString("skupic")));
+        JSONArray description = new JSONArray(saved.getDescription().toString());
+        assertEquals("进口巴西棕榈蜡，持久光亮", description.getJSONObject(0).getString("value"));
+        String picture = description.getJSONObject(1).getString("value");
+        assertEquals(Arrays.asList(6), stored(picture.substring("http://files.shop.example/".length())));
+    }
+
+    /** The sizes of the objects the object store keeps under the keys. */
+    private static List<Integer> stored(String... keys) throws Exception {
+        List<Integer> sizes = new ArrayList<>();
+        for (String key : keys) {
+            try (InputStream in = new URL("http://127.0.0.1:18080/supplier/" + key).openStream()) {
+                sizes.add(in.readAllBytes().length);
+            }
+        }
+        return sizes;
+    }
+
+    private static String sku(JSONObject sku) throws Exception {
+        return sku.getJSONArray("skus").getJSONObject(0).getString("valName") + " " + sku.getString("price") + " "
+                + sku.getString("pricesell") + " " + sku.getString("inventory");
     }
 
     private static void returnTo(Activity to, Intent started, Activity from) {
@@ -194,6 +268,43 @@ public class AddNewProductTest extends ProductScreens {
 
     private static View cell(RecyclerView grid, int position) {
         return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The media store's answer for the recording the camera hands back: 8 seconds long. */
+    public static class Recordings extends ContentProvider {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[]{path, 8000L});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Taps the cell of a grid that listens through OnRecyclerItemClickListener. */
