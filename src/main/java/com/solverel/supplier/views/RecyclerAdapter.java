@@ -112,16 +112,16 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
                 public void onClick(View v) {
                     //获取要删除的图片模型，如果是网络图片，则发送事件通知
                     model = AddNewProductActivity.selImageList.get(holder.getLayoutPosition());
-                    if ("oldgoodsphoto".equals(model.status)) {
-                        EventBus.getDefault().post(new ImageEventBus(model));
-                    }
                     // With one image the list is cleared, otherwise only the row at the holder's
-                    // current position is removed. Remote images are first announced over
-                    // EventBus.
+                    // current position is removed. Remote images are then announced over
+                    // EventBus, so that the screen deletes them from the store on saving.
                     if (AddNewProductActivity.selImageList.size() == 1) {
                         AddNewProductActivity.selImageList.clear();
                     } else {
                         AddNewProductActivity.selImageList.remove(holder.getLayoutPosition());
+                    }
+                    if ("oldgoodsphoto".equals(model.status)) {
+                        EventBus.getDefault().post(new ImageEventBus(model));
                     }
                     notifyDataSetChanged();
                 }

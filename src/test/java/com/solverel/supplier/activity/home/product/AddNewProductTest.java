@@ -308,7 +308,7 @@ public class AddNewProductTest extends ProductScreens {
     }
 
     /** Taps the cell of a grid that listens through OnRecyclerItemClickListener. */
-    private static void tap(RecyclerView grid, int position) {
+    static void tap(RecyclerView grid, int position) {
         laidOut(grid);
         View cell = grid.getLayoutManager().findViewByPosition(position);
         float x = cell.getLeft() + cell.getWidth() / 2f;
