@@ -79,4 +79,24 @@ public class EditProductTest extends ProductScreens {
         assertEquals("138.00", text(page, R.id.text_shop_vip_trade_price));
         assertEquals(3, ((ShopViewPager) preview.findViewById(R.id.shopViewPager)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theFormRefusesLimitsAndFreightThatDoNotFit() throws Exception {
+        login();
+        AddNewProductActivity edit = open(AddNewProductActivity.class, new Intent().putExtra("shopdataid", "3004"));
+        View form = edit.getWindow().getDecorView();
+        waitUntil("the product's data", () -> text(form, R.id.input_name_edit_text).length() > 0);
+        String[][] cases = {{"5", "5", "", "最小购买量应小于最大购买量"}, {"200", "300", "", "最小购买量不能大于库存"},
+                {"2", "", "0", "选择运费时，运费不能为零"}};
+        for (String[] fit : cases) {
+            ((EditText) edit.findViewById(R.id.input_add_product_min_sale)).setText(fit[0]);
+            ((EditText) edit.findViewById(R.id.input_add_product_max_sale)).setText(fit[1]);
+            if (!fit[2].isEmpty()) {
+                edit.findViewById(R.id.with_fee_check_box).performClick();
+                ((EditText) edit.findViewById(R.id.edit_text_fee)).setText(fit[2]);
+            }
+            edit.findViewById(R.id.add_new_product_up).performClick();
+            assertEquals(fit[3], org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
 }
