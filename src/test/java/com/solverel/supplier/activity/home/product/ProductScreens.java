@@ -25,10 +25,18 @@ import com.solverel.supplier.views.recyleview.HeaderAndFooterRecyclerViewAdapter
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Logs in as the seeded supplier of store 1001 and reads and works the product screens. */
 public abstract class ProductScreens extends ShopAppHarness {
+
+    /** The add screen keeps its pictures and video in static lists, which a screen left open would hand on. */
+    @Before
+    public void noPicturesLeft() {
+        AddNewProductActivity.selImageList.clear();
+        AddNewProductActivity.videoList.clear();
+    }
 
     protected static void login() {
         FastData.putToken(Api.getInstanceGson().login("password", "app", "supplier01", "pass1234", "", "", "android")
