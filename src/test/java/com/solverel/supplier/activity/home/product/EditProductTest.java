@@ -71,8 +71,10 @@ public class EditProductTest extends ProductScreens {
         edit.findViewById(R.id.add_new_product_up).performClick();
         waitUntil("the save", edit::isFinishing);
 
-        waitUntil("the new price in the list", () -> texts(rowOf(up, "博世刹车片 陶瓷配方（大众朗逸/速腾）")).contains("138"));
-        rowOf(up, "博世刹车片 陶瓷配方（大众朗逸/速腾）").findViewById(R.id.item_shopdata_manage_yulan).performClick();
+        // edited last, it heads the list
+        waitUntil("the new price in the list", () -> rows(up) == 10 && texts(row(up, 0)).contains("138"));
+        assertEquals("博世刹车片 陶瓷配方（大众朗逸/速腾）", text(row(up, 0), R.id.item_shopdata_manage_title));
+        row(up, 0).findViewById(R.id.item_shopdata_manage_yulan).performClick();
         ProductDetailActivityV2 preview = open(ProductDetailActivityV2.class, nextStarted(manager));
         View page = preview.getWindow().getDecorView();
         waitUntil("the preview", () -> text(page, R.id.text_name_title).length() > 0);
