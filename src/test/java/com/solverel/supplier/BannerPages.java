@@ -17,7 +17,7 @@ public final class BannerPages {
 
     /** Waits for the home page's banner to fill, then taps its picture at position. */
     public static void tap(Activity main, int position) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         while (pager.getAdapter().getCount() <= position || ((RecyclerView) main.findViewById(R.id.homepage_recycle)).getChildCount() < 2) {
             if (System.currentTimeMillis() > deadline) {

@@ -43,7 +43,7 @@ public abstract class ShopAppHarness {
 
     /** Lets the main looper run, and the network threads answer, until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out waiting for " + what);

@@ -90,7 +90,7 @@ public class HomePageFragmentTest extends MainScreenHarness {
         assertEquals(List.of("订单管理:3", "商品管理", "门店", "会员管理:3", "子账号", "平台客服", "售后管理:2", "评价管理:4", "帮助中心"),
                 cells(main));
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(3, banner.getAdapter().getCount());
+        waitUntil("the banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
 
         // a pending order is refused elsewhere; pulling the home page down shows one order less
         assertTrue(Api.getInstanceGson().confirmOrder("5001", "12", "缺货", "").blockingFirst().isSuccess());
