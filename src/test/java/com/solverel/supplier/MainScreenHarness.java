@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
 import com.solverel.supplier.activity.MainActivity;
-import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.entity.UpdateAppInfoEntity;
 
 import java.lang.reflect.Field;
@@ -22,12 +21,6 @@ public abstract class MainScreenHarness extends ShopAppHarness {
         Field instance = UpdateAppInfoEntity.class.getDeclaredField("updateAppInfoEntity");
         instance.setAccessible(true);
         instance.set(null, null);
-    }
-
-    protected static void logIn(String account, String password) {
-        String token = Api.getInstanceGson().login("password", "app", account, password, "", "", "android")
-                .blockingFirst().getResult().getAccess_token();
-        FastData.putToken(token);
     }
 
     protected static MainActivity openMain() {

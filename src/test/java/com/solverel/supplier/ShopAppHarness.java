@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.base.Remember;
+import com.solverel.supplier.mvp.service.response.BaseResponse;
+import com.solverel.supplier.mvp.service.response.user.LoginResponse;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -35,6 +38,16 @@ public abstract class ShopAppHarness {
         backend.reset();
         // each test has a new application: bind the preference store to its files
         Remember.init(app, "solverel.persistence");
+    }
+
+    /** Logs in through the app's own call and keeps the token, as the login screen does. */
+    protected static BaseResponse<LoginResponse> logIn(String account, String password) {
+        BaseResponse<LoginResponse> response = Api.getInstanceGson()
+                .login("password", "app", account, password, "", "", "android").blockingFirst();
+        if (response.isSuccess()) {
+            FastData.putToken(response.getResult().getAccess_token());
+        }
+        return response;
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {

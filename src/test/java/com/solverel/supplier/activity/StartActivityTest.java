@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import com.solverel.supplier.Api;
 import com.solverel.supplier.ShopAppHarness;
 import com.solverel.supplier.activity.LoginAndRegister.LoginActivity;
 import com.solverel.supplier.base.FastData;
@@ -33,9 +32,7 @@ public class StartActivityTest extends ShopAppHarness {
 
     @Test
     public void aValidTokenGoesThroughUserInfoToTheMainScreen() throws Exception {
-        String token = Api.getInstanceGson().login("password", "app", "supplier01", "pass1234", "", "", "android")
-                .blockingFirst().getResult().getAccess_token();
-        FastData.putToken(token);
+        logIn("supplier01", "pass1234");
 
         Intent next = startAndWaitForNext();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

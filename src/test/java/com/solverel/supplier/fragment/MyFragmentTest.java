@@ -6,14 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -22,6 +17,7 @@ import android.widget.TextView;
 
 import com.solverel.supplier.Api;
 import com.solverel.supplier.MainScreenHarness;
+import com.solverel.supplier.MediaRows;
 import com.solverel.supplier.R;
 import com.solverel.supplier.activity.LoginAndRegister.LoginActivity;
 import com.solverel.supplier.activity.MainActivity;
@@ -77,43 +73,6 @@ public class MyFragmentTest extends MainScreenHarness {
         assertEquals("", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** The device's album: one picture. */
-    public static class Album extends ContentProvider {
-        static String picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{picture});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private static Fragment photoSheet(MainActivity main) {
         MyFragment mine = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment).findFirst().get();
@@ -127,8 +86,11 @@ public class MyFragmentTest extends MainScreenHarness {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Album.picture = picture.getAbsolutePath();
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        // the device's album: one picture
+        MediaRows.columns = new String[]{MediaStore.Images.Media.DATA};
+        MediaRows.row = new Object[]{picture.getAbsolutePath()};
+        MediaRows.type = "image/png";
+        Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
         logIn("supplier01", "pass1234");
         MainActivity main = openMine(new MainActivity[1]);
         TextView name = main.findViewById(R.id.tv_user_name);

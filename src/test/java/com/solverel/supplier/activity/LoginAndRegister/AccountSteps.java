@@ -15,13 +15,9 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.solverel.supplier.Api;
 import com.solverel.supplier.R;
 import com.solverel.supplier.ShopAppHarness;
 import com.solverel.supplier.activity.MainActivity;
-import com.solverel.supplier.base.FastData;
-import com.solverel.supplier.mvp.service.response.BaseResponse;
-import com.solverel.supplier.mvp.service.response.user.LoginResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -105,16 +101,6 @@ abstract class AccountSteps extends ShopAppHarness {
             }
         }
         return false;
-    }
-
-    /** Logs in through the app's own call and keeps the token, as the login screen does. */
-    static BaseResponse<LoginResponse> logIn(String account, String password) {
-        BaseResponse<LoginResponse> response = Api.getInstanceGson()
-                .login("password", "app", account, password, "", "", "android").blockingFirst();
-        if (response.isSuccess()) {
-            FastData.putToken(response.getResult().getAccess_token());
-        }
-        return response;
     }
 
     /** What the stand-in serves at the address, e.g. an uploaded object or a web page. */

@@ -14,11 +14,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.solverel.supplier.Api;
 import com.solverel.supplier.R;
 import com.solverel.supplier.ShopAppHarness;
 import com.solverel.supplier.activity.MainActivity;
-import com.solverel.supplier.base.FastData;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +29,6 @@ public abstract class SignedInHarness extends ShopAppHarness {
     @Before
     public void logIn() {
         logIn("supplier01", "pass1234");
-    }
-
-    protected static void logIn(String account, String password) {
-        FastData.putToken(Api.getInstanceGson().login("password", "app", account, password, "", "", "android")
-                .blockingFirst().getResult().getAccess_token());
     }
 
     /** The main screen on the home tab, once the store's figures and menu have come. */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.solverel.supplier.Api;
 import com.solverel.supplier.ShopAppHarness;
-import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.fragment.TabFragment;
 
 import java.util.ArrayList;
@@ -22,8 +21,7 @@ import java.util.List;
 public abstract class OrderScreens extends ShopAppHarness {
 
     protected void logIn() {
-        FastData.putToken(Api.getInstanceGson().login("password", "app", "supplier01", "pass1234", "", "", "android")
-                .blockingFirst().getResult().getAccess_token());
+        logIn("supplier01", "pass1234");
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -22,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.solverel.supplier.Api;
+import com.solverel.supplier.MediaRows;
 import com.solverel.supplier.R;
 import com.solverel.supplier.fragment.ProductDownFragmentV2;
 import com.solverel.supplier.mvp.service.response.shop.ProductInfoBean;
@@ -102,12 +99,14 @@ public class AddNewProductTest extends ProductScreens {
         YWRecordVideoActivity recorder = open(YWRecordVideoActivity.class, nextStarted(add));
         File clip = new File(add.getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[12]);
-        Robolectric.setupContentProvider(Recordings.class, "recordings");
-        Recordings.path = clip.getPath();
+        // the media store's answer for the recording the camera hands back: 8 seconds long
+        MediaRows.columns = new String[]{"_data", "duration"};
+        MediaRows.row = new Object[]{clip.getPath(), 8000L};
+        MediaRows.type = "video/mp4";
+        Robolectric.setupContentProvider(MediaRows.class, "recordings");
         shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://recordings/video/1")));
         assertTrue(recorder.isFinishing());
-        android.database.Cursor c = add.getContentResolver().query(Uri.parse("content://recordings/video/1"), new String[]{"_data", "duration"}, null, null, null);
         screen.pause().resume();
         laidOut(video);
         cell(video, 0).findViewById(R.id.add_item_video_image).performClick();
@@ -268,43 +267,6 @@ public class AddNewProductTest extends ProductScreens {
 
     private static View cell(RecyclerView grid, int position) {
         return grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The media store's answer for the recording the camera hands back: 8 seconds long. */
-    public static class Recordings extends ContentProvider {
-        static String path;
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{path, 8000L});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "video/mp4";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Taps the cell of a grid that listens through OnRecyclerItemClickListener. */

@@ -13,12 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.solverel.supplier.Api;
 import com.solverel.supplier.R;
 import com.solverel.supplier.ShopAppHarness;
 import com.solverel.supplier.activity.MainActivity;
 import com.solverel.supplier.activity.StartActivity;
-import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.views.SwipeRecyclerViewWithStatusView;
 import com.solverel.supplier.views.recyleview.HeaderAndFooterRecyclerViewAdapter;
 
@@ -39,8 +37,7 @@ public abstract class ProductScreens extends ShopAppHarness {
     }
 
     protected static void login() {
-        FastData.putToken(Api.getInstanceGson().login("password", "app", "supplier01", "pass1234", "", "", "android")
-                .blockingFirst().getResult().getAccess_token());
+        logIn("supplier01", "pass1234");
     }
 
     /** From the app's start: the splash, the main screen, and its 商品管理 menu item. */
