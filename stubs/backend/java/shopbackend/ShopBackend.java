@@ -256,11 +256,12 @@ public class ShopBackend {
         } else {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             try {
+                Map<String, List<String>> form = parseForm(exchange);
                 Object result;
                 synchronized (this) {
                     // the token is looked up with the state it belongs to (a reset ends every login)
                     Account account = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
-                    result = call.answer(new Request(parseForm(exchange), account));
+                    result = call.answer(new Request(form, account));
                 }
                 Answer answer = result instanceof Answer ? (Answer) result : new Answer(DONE, "操作成功", result);
                 reply.addProperty("success", true);
