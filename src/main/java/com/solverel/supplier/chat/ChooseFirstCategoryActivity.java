@@ -39,7 +39,6 @@ import com.solverel.supplier.views.SwipeRecyclerViewWithStatusView;
 import com.solverel.supplier.views.TProgressDialogFragment;
 import com.solverel.supplier.views.recyleview.HeaderAndFooterRecyclerViewAdapter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

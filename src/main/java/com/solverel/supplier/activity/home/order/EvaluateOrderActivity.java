@@ -35,7 +35,6 @@ import com.solverel.supplier.views.SwipeRecyclerViewWithStatusView;
 import com.solverel.supplier.views.recyleview.MyItemDecoration;
 import com.solverel.supplier.views.recyleview.OnListLoadNextPageListener;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

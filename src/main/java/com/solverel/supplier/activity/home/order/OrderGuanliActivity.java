@@ -24,7 +24,6 @@ import com.solverel.supplier.mvp.base.BasePresenterActivity;
 import com.solverel.supplier.mvp.base.eventbus.IEventBus;
 import com.solverel.supplier.utils.Util;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
