@@ -13,6 +13,8 @@ import com.solverel.supplier.mvp.service.response.BaseResponse;
 import com.solverel.supplier.mvp.service.response.user.LoginResponse;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -21,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import shopbackend.ShopBackend;
 
 /**
@@ -31,6 +36,9 @@ public abstract class ShopAppHarness {
 
     protected ShopBackend backend;
 
+    /** The app's calls (its tasks on the io scheduler) handed over in this test and not yet run to their end. */
+    private static AtomicInteger callsUnanswered;
+
     @Before
     public void startBackend() throws Exception {
         SolveRelApplication app = (SolveRelApplication) RuntimeEnvironment.getApplication();
@@ -38,6 +46,46 @@ public abstract class ShopAppHarness {
         backend.reset();
         // each test has a new application: bind the preference store to its files
         Remember.init(app, "solverel.persistence");
+        callsUnanswered = new AtomicInteger();
+        RxJavaPlugins.setIoSchedulerHandler(CountedScheduler::new);
+    }
+
+    /** Counts each task handed to the io scheduler until it has run, in the count of the test that handed it. */
+    private static final class CountedScheduler extends Scheduler {
+        private final Scheduler io;
+
+        CountedScheduler(Scheduler io) {
+            this.io = io;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = io.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable task, long delay, TimeUnit unit) {
+                    AtomicInteger count = callsUnanswered;
+                    count.incrementAndGet();
+                    return worker.schedule(() -> {
+                        try {
+                            task.run();
+                        } finally {
+                            count.decrementAndGet();
+                        }
+                    }, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 
     /** Logs in through the app's own call and keeps the token, as the login screen does. */
@@ -64,6 +112,12 @@ public abstract class ShopAppHarness {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Waits until every call the app made has been answered and the screens have taken the answers. */
+    protected static void waitUntilAnswered() throws InterruptedException {
+        // the count first: a call answered before it reads 0 has posted its answer to the main looper
+        waitUntil("the app's calls answered", () -> callsUnanswered.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Plays the screen's clock forward, e.g. through an animation. */

@@ -160,8 +160,8 @@ public abstract class ProductScreens extends ShopAppHarness {
             if (text(row, R.id.item_cate).equals(name)) {
                 row.findViewById(R.id.ll_item_cate).performClick();
                 SecondCateProductActivity products = open(SecondCateProductActivity.class, nextStarted(categories));
-                RecyclerView rows = ((SwipeRecyclerViewWithStatusView) products.findViewById(R.id.swipe_recycler_view)).getRecyclerView();
-                waitUntil("the products of " + name, () -> rows(rows) > 0);
+                // the screen loads its first page twice (created, then started): a late answer would clear a selection
+                waitUntilAnswered();
                 return products;
             }
         }
