@@ -6,17 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.base.Remember;
 import com.solverel.supplier.mvp.service.response.BaseResponse;
 import com.solverel.supplier.mvp.service.response.user.LoginResponse;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +54,16 @@ public abstract class ShopAppHarness {
         Remember.init(app, "solverel.persistence");
         callsUnanswered = new AtomicInteger();
         RxJavaPlugins.setIoSchedulerHandler(CountedScheduler::new);
+        // and a new event bus: the screens of earlier tests, never destroyed, stay on the old one
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** An answer still on its way would reach the next test's screens. */
+    @After
+    public void answerTheCallsMade() throws InterruptedException {
+        waitUntilAnswered();
     }
 
     /** Counts each task handed to the io scheduler until it has run, in the count of the test that handed it. */
@@ -123,6 +139,21 @@ public abstract class ShopAppHarness {
     /** Plays the screen's clock forward, e.g. through an animation. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Scrolls the list to its end and drags it up there, so that it asks for its next page. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(100);
+        long down = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 30, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, y - 300, 0));
+        idleFor(1000);
     }
 
     /** The next screen the activity started; a permission request is no screen and is passed over. */

@@ -48,10 +48,13 @@ public class MessageSettingActivityTest extends MessageHarness {
         assertTrue(toggle(settings, "新订单提醒").isChecked());
         assertFalse(((ToggleButton) settings.findViewById(R.id.tb_five)).isChecked());
 
+        // a switch flips when clicked; what it shows once the call is answered is what was saved
         toggle(settings, "新订单提醒").performClick();
-        waitUntil("the saved switch", () -> !toggle(settings, "新订单提醒").isChecked());
+        waitUntilAnswered();
+        assertFalse(toggle(settings, "新订单提醒").isChecked());
         settings.findViewById(R.id.tb_five).performClick();
-        waitUntil("the saved ignore switch", () -> ((ToggleButton) settings.findViewById(R.id.tb_five)).isChecked());
+        waitUntilAnswered();
+        assertTrue(((ToggleButton) settings.findViewById(R.id.tb_five)).isChecked());
         settings.findViewById(R.id.top_back).performClick();
         assertTrue(settings.isFinishing());
 

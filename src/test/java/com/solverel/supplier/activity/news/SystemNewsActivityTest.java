@@ -32,21 +32,15 @@ public class SystemNewsActivityTest extends MessageHarness {
         return ((SwipeRecyclerViewWithStatusView) news.findViewById(R.id.swipe_recycler_view)).getRecyclerView();
     }
 
-    /** Scrolls to the end of the list, which asks for the next page. */
-    private static void scrollToEnd(SystemNewsActivity news) {
-        list(news).smoothScrollToPosition(list(news).getAdapter().getItemCount() - 1);
-        idleFor(2000);
-    }
-
     @Test
     public void systemNewsPagesAndOpensAnArticle() throws Exception {
         SystemNewsActivity news = openFromMessages("系统消息");
         assertNotNull(find(news, "系统消息"));
         assertEquals(5, list(news).getAdapter().getItemCount());
 
-        scrollToEnd(news);
+        scrollToEnd(list(news));
         waitUntil("the second page", () -> list(news).getAdapter().getItemCount() == 7);
-        scrollToEnd(news);
+        scrollToEnd(list(news));
         assertEquals(7, list(news).getAdapter().getItemCount());
 
         list(news).scrollToPosition(0);
@@ -62,7 +56,7 @@ public class SystemNewsActivityTest extends MessageHarness {
         assertNotNull(find(news, "天天商学院"));
         assertNotNull(find(news, "如何拍出好看的商品主图"));
         assertNull(find(news, "平台春季保养节报名开启"));
-        scrollToEnd(news);
+        scrollToEnd(list(news));
         waitUntil("the second page", () -> list(news).getAdapter().getItemCount() == 6);
 
         news.onRefresh();

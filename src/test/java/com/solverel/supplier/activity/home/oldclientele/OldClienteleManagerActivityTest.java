@@ -73,13 +73,14 @@ public class OldClienteleManagerActivityTest extends SignedInHarness {
         SearchOldClienteleActivity search = next(manager, SearchOldClienteleActivity.class);
         assertEquals("1", search.getIntent().getStringExtra("grade"));
         RecyclerView list = search.findViewById(R.id.list);
+        // the screen first lists the whole level; a search typed before that answer would get it appended
+        waitUntil("the whole level", () -> texts(laidOut(list)).contains("驰诚汽车服务"));
 
         ((EditText) search.findViewById(R.id.et_search)).setText("汽配#");
         waitForToast("请输入正确的门店名称");
         ((EditText) search.findViewById(R.id.et_search)).setText("汽配");
-        waitUntil("the V1 store found", () -> texts(laidOut(list)).contains("鑫源汽配店"));
+        waitUntil("only the V1 store found", () -> texts(laidOut(list)).contains("鑫源汽配店") && !texts(list).contains("驰诚汽车服务"));
         assertFalse("a V2 member is not found", texts(list).contains("甬城汽配"));
-        assertFalse(texts(list).contains("驰诚汽车服务"));
     }
 
     @Test
