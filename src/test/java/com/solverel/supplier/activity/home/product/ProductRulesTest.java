@@ -62,7 +62,9 @@ public class ProductRulesTest extends ProductScreens {
         login();
         Api.getInstanceGson().deleteProduct("3005").blockingFirst();
         ProductDetailActivityV2 preview = open(ProductDetailActivityV2.class, new Intent().putExtra("id", "3005"));
-        waitUntil("the answer", () -> texts(preview.getWindow().getDecorView()).contains("商品已下架"));
+        // the alert, since the screen's status view is shared with the recommended products, whose answer may come later
+        waitUntil("the answer", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         assertEquals("商品已下架", dialogMessage());
         assertEquals("", text(preview.getWindow().getDecorView(), R.id.text_name_title));
     }
