@@ -75,7 +75,7 @@ public class OrderItemRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHodler(LayoutInflater.from(mContext).inflate(R.layout.item_order_recycleview, null));
+        return new ViewHodler(LayoutInflater.from(mContext).inflate(R.layout.item_order_recycleview, parent, false));
     }
 
     @Override
