@@ -529,7 +529,7 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                                 startActivity(i5);
                                 break;
                             case "105":
-                                Util.loginEaseChat(getActivity(), "YOUR_EASE_CHAT_SERVICE_ID");
+                                Util.loginEaseChat(getActivity(), "service_account");
                                 break;
                             case "106":
                                 //售后管理

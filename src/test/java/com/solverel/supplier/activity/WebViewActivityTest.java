@@ -2,12 +2,14 @@ package com.solverel.supplier.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.solverel.supplier.BannerPages;
 import com.solverel.supplier.MainScreenHarness;
@@ -37,6 +39,7 @@ public class WebViewActivityTest extends MainScreenHarness {
         WebView web = page.findViewById(R.id.WebView);
         assertEquals("http://www.supplier.example/h5/growth.html", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_shar).getVisibility());
+        assertNotNull("the share button shows a picture", ((ImageView) page.findViewById(R.id.iv_shar)).getDrawable());
 
         page.findViewById(R.id.iv_shar).performClick();
         idleFor(100);

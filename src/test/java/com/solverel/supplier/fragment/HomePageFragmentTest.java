@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hyphenate.easeui.EaseConstant;
 import com.solverel.supplier.Api;
 import com.solverel.supplier.MainScreenHarness;
 import com.solverel.supplier.R;
@@ -120,6 +121,9 @@ public class HomePageFragmentTest extends MainScreenHarness {
             }
         }
 
+        cell(main, "平台客服").performClick();
+        String homeService = waitForNext(main).getStringExtra(EaseConstant.EXTRA_USER_ID);
+
         Object[][] header = {
                 {R.id.homepage_preview, StoreDetailActivity.class}, {R.id.lin_home_fktj, VisitorActivity.class},
                 {R.id.lin_home_ssze, TradeCashActivity.class}, {R.id.lin_home_ddtj, MonthOrderActivity.class},
@@ -145,6 +149,11 @@ public class HomePageFragmentTest extends MainScreenHarness {
         assertFalse(withdrawable.isShowing());
         main.findViewById(R.id.iv_tanhao_two).performClick();
         assertTrue(shadowMessage(ShadowAlertDialog.getLatestAlertDialog()).contains("订单确认收货7个工作日内为结算账期"));
+
+        main.findViewById(R.id.rb_mine).performClick();
+        idleFor(100);
+        main.findViewById(R.id.lin_my_rgkf).performClick();
+        assertEquals("平台客服 reaches Mine's customer service", waitForNext(main).getStringExtra(EaseConstant.EXTRA_USER_ID), homeService);
     }
 
     private static String shadowMessage(AlertDialog dialog) {
