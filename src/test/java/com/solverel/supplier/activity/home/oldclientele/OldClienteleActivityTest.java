@@ -28,6 +28,7 @@ public class OldClienteleActivityTest extends SignedInHarness {
         waitUntil("the badge", () -> "3".contentEquals(badge.getText()));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
+        assertEquals(View.GONE, hub.findViewById(R.id.ll_level_list).getVisibility());
         hub.findViewById(R.id.ll_old_clientele_set).performClick();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.ll_level_list).getVisibility());
         String levels = levels(hub);

@@ -1,9 +1,11 @@
 package com.solverel.supplier.activity.home.oldclientele;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ public class OldClienteleSettingActivityTest extends SignedInHarness {
         ActivityController<OldClienteleActivity> hubController =
                 Robolectric.buildActivity(OldClienteleActivity.class, new Intent()).setup();
         OldClienteleActivity hub = hubController.get();
+        hub.findViewById(R.id.ll_old_clientele_set).performClick();
         ListView levels = hub.findViewById(R.id.lv_level_set);
         waitUntil("the levels", () -> levels.getAdapter() != null);
         laidOut(levels).getChildAt(2).findViewById(R.id.tv_set).performClick();
@@ -46,12 +49,23 @@ public class OldClienteleSettingActivityTest extends SignedInHarness {
         setting.findViewById(R.id.bt_save).performClick();
         waitForToast("请输入下单量");
 
-        // both switched off: the level is kept, but off
+        // the count off again and an amount with cents typed: the field takes whole amounts, as the hub reads them
         setting.findViewById(R.id.tb_num).performClick();
-        setting.findViewById(R.id.tb_money).performClick();
+        money.setText("");
+        money.onCreateInputConnection(new EditorInfo()).commitText("18800.5", 1);
+        assertFalse(money.getText().toString().contains("."));
         setting.findViewById(R.id.bt_save).performClick();
         waitUntil("saved", setting::isFinishing);
         waitForToast("保存成功");
+        hubController.pause().resume();
+        waitUntilAnswered();
+        assertTrue(texts(laidOut(levels)).contains("V3会员 (已设置)"));
+
+        // both switched off: the level is kept, but off
+        setting = level("3");
+        setting.findViewById(R.id.tb_money).performClick();
+        setting.findViewById(R.id.bt_save).performClick();
+        waitUntil("saved", setting::isFinishing);
 
         hubController.pause().resume();
         waitUntil("the hub's levels again", () -> texts(laidOut(levels)).contains("V3会员 (未开启)"));
