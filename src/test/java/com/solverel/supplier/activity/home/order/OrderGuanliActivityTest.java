@@ -65,7 +65,8 @@ public class OrderGuanliActivityTest extends OrderScreens {
         View newest = all.getChildAt(0);
         assertTrue(texts(newest).containsAll(Arrays.asList("驰诚汽车服务", "10015002", "待接单", "14", "10.00", "922.00", "拒绝接单", "接单")));
         assertEquals("a row spans the list", all.getWidth(), newest.getWidth());
-        assertTrue("the order number is readable", shown(newest, "10015002").getWidth() >= shown(newest, "10015002").getPaint().measureText("10015002"));
+        TextView number = shown(newest, "10015002");
+        assertTrue("the order number is readable", number.getWidth() >= number.getPaint().measureText("10015002"));
 
         all.smoothScrollToPosition(all.getAdapter().getItemCount() - 1);
         waitUntil("the second page", () -> page(0).beanResultList.size() == 16);
