@@ -74,7 +74,7 @@ public class DialogActivity extends BasePresenterActivity {
         installNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!FROMSETTINGACTIVITY.equals(from) || apkFile.exists()||isServerVersion(UpdateAppInfoEntity.getInstance().getServerVersion())){
+                if (!FROMSETTINGACTIVITY.equals(from) || (apkFile.exists()&&isServerVersion(UpdateAppInfoEntity.getInstance().getServerVersion()))){
                     UmengDelegate.getInstance().postEvent(DialogActivity.this, "aa_storeSupply_install");
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri data;
