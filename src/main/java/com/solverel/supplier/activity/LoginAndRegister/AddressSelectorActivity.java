@@ -70,8 +70,8 @@ public class AddressSelectorActivity extends BasePresenterActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // click drops one tap per level until the next list arrives; it is set true again
-                // only on a successful city or area load, so a failed load leaves the list
-                // unresponsive to taps.
+                // when the city or area load ends, and a failed load returns flag to the level
+                // that was tapped.
                 if(click){
                     click = false;
                     // Each branch reads the list for the current flag, so flag must change only
@@ -145,12 +145,18 @@ public class AddressSelectorActivity extends BasePresenterActivity {
                         click = true;
                     } else {
                         ToastUtil.show(listBaseResponse.getMsg());
+                        flag = 1;
+                        adapter.notifyDataSetChanged();
+                        click = true;
                     }
                     // The dialog is hidden on every outcome, including failures reported by the
                     // server.
                     LoadingDialog.hide();
                 },
                 throwable -> {
+                    flag = 1;
+                    adapter.notifyDataSetChanged();
+                    click = true;
                     LoadingDialog.hide();
                 });
     }
@@ -167,10 +173,16 @@ public class AddressSelectorActivity extends BasePresenterActivity {
                         click = true;
                     } else {
                         ToastUtil.show(listBaseResponse.getMsg());
+                        flag = 0;
+                        adapter.notifyDataSetChanged();
+                        click = true;
                     }
                     LoadingDialog.hide();
                 },
                 throwable -> {
+                    flag = 0;
+                    adapter.notifyDataSetChanged();
+                    click = true;
                     LoadingDialog.hide();
                 });
     }
