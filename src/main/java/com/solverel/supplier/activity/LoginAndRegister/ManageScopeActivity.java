@@ -19,6 +19,7 @@ import com.solverel.supplier.mvp.presentation.UserPresentation;
 import com.solverel.supplier.mvp.presenter.UserPresenter;
 import com.solverel.supplier.mvp.service.response.user.MgrScopeBean;
 import com.solverel.supplier.utils.LoadingDialog;
+import com.solverel.supplier.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,23 +59,13 @@ public class ManageScopeActivity extends BasePresenterActivity implements View.O
         key = Integer.parseInt(intent.getStringExtra("from"));
         if (key == 25) {
             fanwei = intent.getStringExtra("fanwei");
-            // fw is split on a separate thread with no synchronization against the load callback.
-            // fw may still be null when the response is matched.
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    fw = fanwei.split(",");
-                }
-            }).start();
+            // fw is split on the calling thread before the load is requested, so the load
+            // callback always sees it.
+            fw = fanwei.split(",");
         } else if (key == 20) {
             fanwei = intent.getStringExtra("fanwei_huixian");
             if (!"".equals(fanwei)) {
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        fw = fanwei.split(",");
-                    }
-                }).start();
+                fw = fanwei.split(",");
             }
         }
         //根据传过来的值决定是否去调取接口请求数据
@@ -146,7 +137,10 @@ public class ManageScopeActivity extends BasePresenterActivity implements View.O
                 listBaseResponse.getMsg();
             }
             LoadingDialog.hide();
-        }, throwable -> LoadingDialog.hide());
+        }, throwable -> {
+            LoadingDialog.hide();
+            ToastUtil.show(this, "加载失败，请重试");
+        });
     }
 
     private void initView() {
