@@ -74,7 +74,7 @@ public class PasswordModificationActivity extends BasePresenterActivity {
             Log.e(TAG, "error", throwable);
         });
     }
-    // 只允许输入数字和字母，删除最后输入的非法字符
+    // 只允许输入数字和字母，删除非法字符
     private final TextWatcher mTextWatcher = new TextWatcher() {
 
         @Override
@@ -87,18 +87,17 @@ public class PasswordModificationActivity extends BasePresenterActivity {
 
         }
 
-        // Only the last character is checked, so each keystroke is vetted as it is typed. Deleting
-        // it fires this listener again on the shorter text, which stops once the new last
+        // Every character is checked and one disallowed character is deleted per pass. Deleting
+        // it fires this listener again on the shorter text, which stops once every remaining
         // character is in the allowed set or the text is empty.
         @Override
         public void afterTextChanged(Editable s) {
-            if (s.length() > 0) {
-                char c = s.charAt(s.length() - 1);
-                String charStr = String.valueOf(c);
-                String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
-                if (!str.contains(charStr)){
-                    s.delete(s.length() - 1, s.length());
+            String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
+            for (int i = s.length() - 1; i >= 0; i--) {
+                if (str.indexOf(s.charAt(i)) < 0) {
+                    s.delete(i, i + 1);
                     ToastUtil.show(PasswordModificationActivity.this, "非法字符");
+                    break;
                 }
             }
         }
@@ -154,6 +153,8 @@ public class PasswordModificationActivity extends BasePresenterActivity {
                     ToastUtil.show(baseResponse.getMsg());
             }, (throwable) -> {
                 LoadingDialog.hide();
+                Log.e(TAG, "error", throwable);
+                ToastUtil.show(this, "密码修改失败");
             });
         }
     }

@@ -61,6 +61,8 @@ public class PasswordModificationActivityTest extends AccountSteps {
         // only letters and digits can be typed
         type(screen, R.id.et_two, "secure8!");
         assertEquals("secure8", text(screen, R.id.et_two));
+        type(screen, R.id.et_two, "secu!re88");
+        assertEquals("pasted text is checked through", "secure88", text(screen, R.id.et_two));
         assertFalse(screen.isFinishing());
     }
 }
