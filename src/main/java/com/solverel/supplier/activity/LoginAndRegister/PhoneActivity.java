@@ -56,6 +56,12 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 		initEvent();
 	}
 
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
+
 	private void initView() {
 		btn_yzm = (Button) findViewById(R.id.btn_yzm);
 		et_login_phone_phone = (EditText) findViewById(R.id.et_login_phone_phone);
@@ -89,12 +95,14 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 			break;
 		case R.id.btn_login:
 
-			// Only emptiness is checked here; the number's format was checked when the code was
-			// sent.
+			// Here the number is checked for emptiness and for matching the one the code was sent
+			// to; the number's format was checked when the code was sent.
 			if (et_login_phone_phone.getText().toString().trim().isEmpty()) {
 				ToastUtil.show(this, "手机号码为空");
 			} else if (et_login_phone_pwd.getText().toString().trim().isEmpty()) {
 				ToastUtil.show(this, "请输入您收到的验证码");
+			} else if (!et_login_phone_phone.getText().toString().equals(phone)) {
+				ToastUtil.show(this, "请先获取该手机号的验证码");
 			} else {
 				setTel();
 			}
@@ -111,12 +119,15 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 		// button available.
 		presenter.sendVerifyCode(stringBaseResponse -> {
 			LoadingDialog.hide();
-			ToastUtil.show(stringBaseResponse.getMsg());
 			if (stringBaseResponse.isSuccess()) {
+				ToastUtil.show(stringBaseResponse.getMsg());
 				time.start(); // 开始计时
 			} else
 				ToastUtil.show(stringBaseResponse.getMsg());
-		}, throwable -> LoadingDialog.hide(), "500", phone);
+		}, throwable -> {
+			LoadingDialog.hide();
+			ToastUtil.show(this, "验证码发送失败");
+		}, "500", phone);
 
 	}
 
@@ -124,7 +135,7 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 	private void setTel() {
 		LoadingDialog.showDialog(this);
 		// This binds the number stored in phone when the code was requested. The saved PHONE value
-		// is read from the field now, so the two differ if the field was edited after sending.
+		// is read from the field now, which onClick has checked still holds that number.
 		presenter.resetPhone(phone, et_login_phone_pwd.getText().toString().trim(), (BaseResponse baseResponse) -> {
 			LoadingDialog.hide();
 			if (baseResponse.isSuccess()) {
@@ -145,7 +156,10 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 				}
 			} else
 				ToastUtil.show(baseResponse.getMsg());
-		}, throwable -> LoadingDialog.hide());
+		}, throwable -> {
+			LoadingDialog.hide();
+			ToastUtil.show(this, "绑定失败，请检查网络后重试");
+		});
 	}
 
 	/** Binds the push alias, closes the login screen and goes on to the main screen. */

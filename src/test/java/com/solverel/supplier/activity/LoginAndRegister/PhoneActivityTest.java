@@ -81,6 +81,11 @@ public class PhoneActivityTest extends AccountSteps {
         SettingActivity settings = open(SettingActivity.class, new Intent());
         PhoneActivity bind = tapInto(settings, R.id.ll_setting_phone, PhoneActivity.class);
         sendCode(bind, "13900000333");
+        // the number changed after the code was sent is not bound with that code
+        type(bind, R.id.et_login_phone_phone, "13900000444");
+        bindWith(bind, "000333");
+        assertEquals("请先获取该手机号的验证码", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.et_login_phone_phone, "13900000333");
         bindWith(bind, "000333");
         waitUntil("the binding", bind::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
