@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.text.Editable;
@@ -270,14 +271,15 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
                         // take(60) stops it after the 60th tick, so the label runs from "59" down
                         // to "0". onComplete then makes the button clickable again. The button
                         // stays unclickable while any tick is pending.
-                        Flowable.interval(1, TimeUnit.SECONDS).take(60).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
+                        btn_registeryzm.setClickable(false);
+                        addDisposable(Flowable.interval(1, TimeUnit.SECONDS).take(60).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
                             btn_registeryzm.setClickable(true);
                             btn_registeryzm.setText("点击再次发送");
                         })
                         .subscribe(aLong -> {
                             btn_registeryzm.setText("已发送" + (59 - aLong) + "秒");
                             btn_registeryzm.setClickable(false);
-                        }, throwable -> Log.e(TAG, "error",throwable));
+                        }, throwable -> Log.e(TAG, "error",throwable)));
                         ColoredSnackbar.info(Snackbar.make(frameWithStatusView, "验证码发送成功",Snackbar.LENGTH_SHORT)).show();
                     } else {
                         ColoredSnackbar.warning(Snackbar.make(frameWithStatusView, stringBaseResponse.getMsg(), Snackbar.LENGTH_LONG)).show();
@@ -358,9 +360,9 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
                 }
                 break;
             case R.id.tv_agree:
-                // The trimmed company name is appended as the storeName query value. Non-ASCII
-                // names are not URL-encoded here. The host is the web_base_url setting.
-                WebViewActivity.openSystemNews(this, "RegisterActivity", getString(R.string.web_base_url) + "web/supplier/netprotocol/netprotocol.html?storeName=" + et_login_phone5.getText().toString().trim());
+                // The trimmed company name is appended as the storeName query value. The name is
+                // URL-encoded with Uri.encode. The host is the web_base_url setting.
+                WebViewActivity.openSystemNews(this, "RegisterActivity", getString(R.string.web_base_url) + "web/supplier/netprotocol/netprotocol.html?storeName=" + Uri.encode(et_login_phone5.getText().toString().trim()));
                 break;
             case R.id.btn_register:
                 putOssPhoto();
@@ -390,15 +392,18 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
         @Override
         public void afterTextChanged(Editable editable) {
             // The empty check guards charAt when the field has been cleared. Deleting a character
-            // re-enters this callback with the shorter text. Only the newest last character is
-            // tested against the allowed letters and digits.
+            // re-enters this callback with the shorter text. The last character not among the
+            // allowed letters and digits is looked up anywhere in the text.
             if (editable.length() > 0) {
                 String edtString = editable.toString();
+                String limit = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
                 int idx = editable.length() - 1;
+                while (idx > 0 && limit.indexOf(edtString.charAt(idx)) >= 0) {
+                    idx--;
+                }
 
                 char ch = edtString.charAt(idx);
                 String input = String.valueOf(ch);
-                String limit = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
 
                 if (!limit.contains(input)) {
                     ToastUtil.show(RegisterActivity.this, "非法字符", true);
