@@ -283,6 +283,7 @@ public class StoreDataActivity extends BasePresenterActivity implements View.OnC
                     }
                 },
                 throwable -> {
+                    Log.e(TAG, "error", throwable);
                 });
     }
 
@@ -319,6 +320,7 @@ public class StoreDataActivity extends BasePresenterActivity implements View.OnC
                 ToastUtil.show(listBaseResponse.getMsg());
             }
         }, throwable -> {
+            Log.e(TAG, "error", throwable);
         });
     }
 
