@@ -159,6 +159,7 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
                         progressDialogFragment.dismiss();
                     }, throwable -> {
                         Log.d(TAG, "error", throwable);
+                        ToastUtil.show(this, "密码修改失败");
                         progressDialogFragment.dismiss();
                     });
         }
@@ -173,7 +174,8 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
                 ToastUtil.show("短信已发送");
                 // The timer ticks once a second, 60 times, showing 59 down to 0 on the button. The
                 // button is disabled during the count and enabled again when it completes.
-                Flowable.interval(1, TimeUnit.SECONDS)
+                btn_yzm.setClickable(false);
+                addDisposable(Flowable.interval(1, TimeUnit.SECONDS)
                         .take(60)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
@@ -185,7 +187,7 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
                             btn_yzm.setClickable(false);
                         }, throwable -> {
                             Log.e(TAG, "error", throwable);
-                        });
+                        }));
 
             } else {
                 ToastUtil.show(stringBaseResponse.getMsg());
@@ -193,6 +195,8 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
             LoadingDialog.hide();
 
         }, throwable -> {
+            Log.e(TAG, "error", throwable);
+            ToastUtil.show("验证码发送失败");
             LoadingDialog.hide();
 
         }, uked, phone);
