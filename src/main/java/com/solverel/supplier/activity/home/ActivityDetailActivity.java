@@ -121,10 +121,11 @@ public class ActivityDetailActivity extends BasePresenterActivity implements Vie
                 }
             }
         }, throwable -> {
-            // On a network error the dialog is hidden but nothing is shown to the user and the
-            // fields stay blank.
+            // On a network error the dialog is hidden and a message is shown; the fields stay
+            // blank.
             Log.e(TAG, "error", throwable);
             LoadingDialog.hide();
+            ToastUtil.show(this, "网络异常，请稍后重试");
         });
     }
 
