@@ -95,7 +95,7 @@ public class AfterSaleActivity extends BasePresenterActivity {
     public void getAfterGoodsList() {
         swipeRecyclerView.showLoading();
         // Page numbers and the page size of 10 are sent as strings.
-        Api.getInstanceGson().afterSal(index+"", "10")
+        addDisposable(Api.getInstanceGson().afterSal(index+"", "10")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(request -> {
                             // Only the first page replaces the list; later pages are appended to
@@ -111,17 +111,19 @@ public class AfterSaleActivity extends BasePresenterActivity {
                                 applyAfterSalAdapter.notifyDataSetChanged();
                                 swipeRecyclerView.finishLoading();
                                 swipeRecyclerView.finishRefresh();
-                            } else {
-                                // An empty page, even one past page 1, clears everything already
-                                // loaded and shows the empty state.
+                            } else if (index==1) {
+                                // An empty first page clears the list and shows the empty state.
                                 applyAfterSalAdapter.getList().clear();
                                 applyAfterSalAdapter.notifyDataSetChanged();
                                 swipeRecyclerView.showEmpty("空空如也");
+                            } else {
+                                swipeRecyclerView.finishLoading();
+                                swipeRecyclerView.finishRefresh();
                             }
                         }
 
                         , throwable ->swipeRecyclerView.showError(throwable)
-                );
+                ));
     }
 
 
