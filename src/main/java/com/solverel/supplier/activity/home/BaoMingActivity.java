@@ -77,10 +77,11 @@ public class BaoMingActivity extends BasePresenterActivity {
             // this line runs.
             LoadingDialog.hide();
         }, throwable -> {
-            // On a network error only the log records it; the form stays open so the user can try
-            // again.
+            // On a network error the user is told and the log records it; the form stays open so
+            // the user can try again.
             LoadingDialog.hide();
             Log.e(TAG, "Error", throwable);
+            ToastUtil.show(BaoMingActivity.this, "报名失败，请检查网络后重试");
         });
     }
 }
