@@ -131,7 +131,7 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
      * first. The product header is rewritten from scratch on every page.
      */
     private void getCollection() {
-        Api.getInstanceGson()
+        addDisposable(Api.getInstanceGson()
                 .collection(goodId,""+pageIndex,""+10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -157,7 +157,7 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                                     }
                                     if (pricearray != null) {
                                         mPriceOne.setText(pricearray[0]);
-                                        mPriceTwo.setText("." + pricearray[1]);
+                                        mPriceTwo.setText(pricearray.length > 1 ? "." + pricearray[1] : "");
                                     }
                                 }
                             }else {
@@ -186,7 +186,7 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                                     }
                                     if(pricevipray != null){
                                         memberPriceOne.setText(pricevipray[0]);
-                                        memberPriceTwo.setText("."+pricevipray[1]);
+                                        memberPriceTwo.setText(pricevipray.length > 1 ? "." + pricevipray[1] : "");
                                     }
                                 }
                             }else {
@@ -213,7 +213,7 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                             }
                             if(pricemarketarrary !=null){
                                 marketPriceOne.setText(pricemarketarrary[0]);
-                                marketPriceTwo.setText("." + pricemarketarrary[1]);
+                                marketPriceTwo.setText(pricemarketarrary.length > 1 ? "." + pricemarketarrary[1] : "");
                             }
                             //已售和库存字段
                             if(TextUtils.isEmpty(request.getResult().getSales())){
@@ -237,8 +237,15 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                             // scroll listener can request another page.
                             mHandler.sendEmptyMessage(-1);
                         },throwable -> {
+                            Log.e("CollectionActivity", "collection request failed", throwable);
+                            LoadingDialog.hide();
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            mHandler.sendEmptyMessage(-1);
+                            ColoredSnackbar.info(Snackbar.make(mRecyclerView, "数据加载失败", Snackbar.LENGTH_SHORT)).show();
                         }
-                );
+                ));
     }
 
 
