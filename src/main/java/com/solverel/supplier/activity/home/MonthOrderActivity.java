@@ -139,11 +139,11 @@ public class MonthOrderActivity extends BasePresenterActivity{
      * Requests the statistics on an IO thread and handles the result on the main thread, where
      * views may be touched. Each call shows the loading overlay first. A response dismisses it
      * through finishWithAnimation, or replaces it with the empty view when there are no rows. A
-     * network error is only logged, so the overlay stays in its loading state.
+     * network error is logged, shows a message and dismisses the overlay so the user can refresh.
      */
     private void loadData() {
         tStatusView.showLoading();
-        Api.getInstanceGson()
+        addDisposable(Api.getInstanceGson()
                 .monthOrderList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,6 +172,10 @@ public class MonthOrderActivity extends BasePresenterActivity{
                         ToastUtil.show(this, monthOrderResponseBaseResponse.getMsg());
                     }
                     tStatusView.finishWithAnimation();
-                }, throwable -> Log.e(TAG, throwable.toString()));
+                }, throwable -> {
+                    Log.e(TAG, throwable.toString());
+                    ToastUtil.show(this, "网络异常，请下拉刷新重试");
+                    tStatusView.finishWithAnimation();
+                }));
     }
 }
