@@ -234,22 +234,22 @@ public class MonthOrderDetailActivity extends BasePresenterActivity implements I
     /**
      * Fetches page pageIndex with a page size of 10 on an IO thread and applies the result on the
      * main thread. The loading state and the Loading footer are shown first. finishLoading and
-     * finishRefresh end them on any response except an empty one. A thrown error is only logged,
-     * so the loading state remains.
+     * finishRefresh end them on any response or thrown error, and a failed next page is retried.
      */
     private void loadData() {
         swipeRecyclerView.showLoading();
         RecyclerViewStateUtils.setFooterViewState(MonthOrderDetailActivity.this, swipeRecyclerView.getRecyclerView(), ITEM_COUNT, LoadingFooter.State.Loading, null);
-        Api.getInstanceGson().monthOrderDetail(pageIndex + "", "10", mID, mType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(monthOrderDetailResponseBaseResponse -> {
+        addDisposable(Api.getInstanceGson().monthOrderDetail(pageIndex + "", "10", mID, mType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(monthOrderDetailResponseBaseResponse -> {
             if (monthOrderDetailResponseBaseResponse.isSuccess()) {
                 // size is read as the total page count and compared with pageIndex in
                 // onLoadNextPage. A value that is not a number makes parseInt throw, and RxJava
-                // passes that to the error consumer, which only logs it.
+                // passes that to the error consumer, which logs it and ends loading.
                 pageCount = Integer.parseInt(monthOrderDetailResponseBaseResponse.getResult().getSize());
                 if (pageCount == 0) {
+                    adapter.getDataList().clear();
+                    headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
                     swipeRecyclerView.showEmpty("没有数据");
-                    // Returning here skips finishLoading and finishRefresh, which leaves the empty
-                    // view showing and keeps earlier rows in the adapter.
+                    // Earlier rows are cleared and loading ends before the empty view is shown.
                     return;
                 }
                 // The first page replaces everything: the rows are cleared, the footer is reset to
@@ -264,9 +264,19 @@ public class MonthOrderDetailActivity extends BasePresenterActivity implements I
             } else {
                 // A failed response keeps the current rows and shows the server's message.
                 ToastUtil.show(this, monthOrderDetailResponseBaseResponse.getMsg());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
             swipeRecyclerView.finishLoading();
             swipeRecyclerView.finishRefresh();
-        }, throwable -> Log.e(TAG, throwable.toString()));
+        }, throwable -> {
+            Log.e(TAG, throwable.toString());
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            swipeRecyclerView.finishLoading();
+            swipeRecyclerView.finishRefresh();
+        }));
     }
 }
