@@ -47,6 +47,7 @@ import com.solverel.supplier.views.recyleview.RecyclerViewStateUtils;
 import com.solverel.supplier.views.recyleview.RecyclerViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -118,6 +119,7 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
      * treated as a page count; it stays 0 until the first response arrives.
      */
     private int totalSize = 0;
+    private Disposable mListDisposable;
     private TradeCashAdapter tradeCashAdapter;
     private HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter;
     private View mHeadView;
@@ -222,6 +224,9 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
             public void onRefresh() {
                 // Pull-to-refresh restarts at page 1; the page-1 branch of the response then
                 // clears the old rows, resets the footer and scrolls to the top.
+                if (mListDisposable != null) {
+                    mListDisposable.dispose();
+                }
                 pageIndex = 1;
                 loadData();
             }
@@ -240,7 +245,7 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
         RecyclerViewStateUtils.setFooterViewState(this, tradeCashRecyclerView.getRecyclerView(), 20000, LoadingFooter.State.Loading, null);
 
         if (TRADE_SUM == type) {
-            Api.getInstanceGson().tradeCashList(pageIndex + "", "10")
+            mListDisposable = Api.getInstanceGson().tradeCashList(pageIndex + "", "10")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tradeCashResponseBaseResponse -> {
@@ -273,15 +278,18 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
                         } else {
                             // A response marked unsuccessful shows its server message as a toast.
                             ToastUtil.show(this, tradeCashResponseBaseResponse.getMsg());
+                            finishLoadFailed();
                         }
                     }, throwable -> {
-                        // Network and parsing errors are only logged.
+                        // Network and parsing errors are logged and end the loading state.
                         Log.e(TAG, throwable.toString());
+                        ToastUtil.show(this, "加载失败");
+                        finishLoadFailed();
                     });
         } else if (CAN_NOT_CASH == type) {
 
             // Same handling as the TRADE_SUM branch, but with the non-withdrawable list request.
-            Api.getInstanceGson().canNotTradeCashList(pageIndex + "", "10")
+            mListDisposable = Api.getInstanceGson().canNotTradeCashList(pageIndex + "", "10")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(canNotTradeCashResponseBaseResponse -> {
@@ -303,13 +311,33 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
 
                         } else {
                             ToastUtil.show(this, canNotTradeCashResponseBaseResponse.getMsg());
+                            finishLoadFailed();
                         }
                     }, throwable -> {
                         Log.e(TAG, throwable.toString());
+                        ToastUtil.show(this, "加载失败");
+                        finishLoadFailed();
                     });
         }
 
 
+    }
+
+    private void finishLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(this, tradeCashRecyclerView.getRecyclerView(), 20000, LoadingFooter.State.Normal, null);
+        tradeCashRecyclerView.finishRefresh();
+        tradeCashRecyclerView.finishLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mListDisposable != null) {
+            mListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
