@@ -38,6 +38,7 @@ import com.solverel.supplier.utils.Util;
 import com.solverel.supplier.views.recyleview.MyItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class TradeDetailActivity extends BasePresenterActivity implements IEventBus {
@@ -196,7 +197,8 @@ public class TradeDetailActivity extends BasePresenterActivity implements IEvent
                 public void onClick(View v) {
                     // Reads returnId at tap time; it is set only after the detail response reports
                     // status 12.
-                    ConsultActivity.open(TradeDetailActivity.this, returnId);
+                    if (returnId != null)
+                        ConsultActivity.open(TradeDetailActivity.this, returnId);
                 }
             });
         }
@@ -225,7 +227,7 @@ public class TradeDetailActivity extends BasePresenterActivity implements IEvent
         tradeProductList.addItemDecoration(new MyItemDecoration(0, 0, 0, 10));
         // Requests the detail for mID and mType; results are observed on the main thread so the
         // views can be updated directly.
-        Api.getInstanceGson().tradeDetailCash(mID, mType)
+        mDetailDisposable = Api.getInstanceGson().tradeDetailCash(mID, mType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tradeCashDetailResponseBaseResponse -> {
@@ -296,5 +298,18 @@ public class TradeDetailActivity extends BasePresenterActivity implements IEvent
      * Refund record id from the detail response; it stays null until a status-12 response arrives.
      */
     private String returnId;
+
+    /**
+     * Subscription to the detail request started in onCreate.
+     */
+    private Disposable mDetailDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
 }
