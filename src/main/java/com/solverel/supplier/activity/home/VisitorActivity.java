@@ -323,18 +323,21 @@ public class VisitorActivity extends BasePresenterActivity implements ViewInterF
                         }
                     } else {
                         ToastUtil.show(VisitorActivity.this, object.optString("msg"));
+                        loading_progress.setVisibility(View.GONE);
                     }
                     break;
             }
         } catch (Exception e) {
             e.getMessage();
             LoadingDialog.hide();
+            loading_progress.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onFailture(Throwable throwable) {
         LoadingDialog.hide();
+        loading_progress.setVisibility(View.GONE);
     }
 
     @Override
@@ -386,12 +389,13 @@ public class VisitorActivity extends BasePresenterActivity implements ViewInterF
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         mPosY = event.getY();
+                        moveY = mPosY;
                         break;
                     case MotionEvent.ACTION_MOVE:
+                        //计算手指移动了多少
+                        moveY = event.getY();
                         // The drag feedback is shown only while an older month remains.
                         if (checkItem < 11) {
-                            //计算手指移动了多少
-                            moveY = event.getY();
                             dY = moveY - mPosY;
                             Log.i("test", dY + "");
                             //向上滑动时产生padding

@@ -1,10 +1,13 @@
 package com.solverel.supplier.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +23,7 @@ import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The buyers who looked at the store's goods, month by month, and what each of them looked at. */
 public class VisitorActivityTest extends SignedInHarness {
@@ -93,11 +97,20 @@ public class VisitorActivityTest extends SignedInHarness {
         VisitorActivity visitors = open(VisitorActivity.class, new android.content.Intent());
         month(visitors, label(0));
         visitors.findViewById(R.id.ll_select_month).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(11);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(10);
+        month(visitors, label(10));
+        View empty = visitors.findViewById(R.id.ll_no_result);
+        dragUp(empty);
         month(visitors, label(11));
-        assertEquals(View.VISIBLE, visitors.findViewById(R.id.ll_no_result).getVisibility());
+        assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("0", shown(visitors, R.id.tv_people));
-        dragUp(visitors.findViewById(R.id.ll_no_result));
+        // a tap after the swipe is no swipe
+        ShadowToast.reset();
+        long now = SystemClock.uptimeMillis();
+        empty.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        empty.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 500, 1500, 0));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        dragUp(empty);
         waitForToast("加载到底了");
         assertEquals(label(11), shown(visitors, R.id.tv_year_month));
     }
