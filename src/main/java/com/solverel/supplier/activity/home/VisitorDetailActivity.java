@@ -176,13 +176,19 @@ public class VisitorDetailActivity extends BasePresenterActivity {
                         ToastUtil.show(visitorStatisticsDetailBaseResponse.getMsg());
                         swipeRecyclerView.showError(new Exception(visitorStatisticsDetailBaseResponse.getMsg()));
                         swipeRecyclerView.finishRefresh();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
                 }, throwable -> {
                     // Request errors are logged under TAG and shown in the status view. pageIndex
-                    // keeps the value it was raised to before the request.
+                    // goes back to the last loaded page, so the next scroll asks for this page again.
                     Log.e(TAG, "error", throwable);
                     swipeRecyclerView.showError(throwable);
                     swipeRecyclerView.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                 });
     }
 
