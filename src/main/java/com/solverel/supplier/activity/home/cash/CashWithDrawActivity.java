@@ -85,6 +85,7 @@ public class CashWithDrawActivity extends BasePresenterActivity implements IEven
    */
   public static void open(Context context, String cardnoEnd, String withdrawbalance) {
     Intent intent = new Intent(context, CashWithDrawActivity.class);
+    intent.putExtra("cardnoEnd", cardnoEnd);
     intent.putExtra("withdrawbalance", withdrawbalance);
     context.startActivity(intent);
   }
@@ -100,6 +101,7 @@ public class CashWithDrawActivity extends BasePresenterActivity implements IEven
     Util.setTitleCompat(this, "提现");
 
     withdrawbalance = getIntent().getStringExtra("withdrawbalance");
+    cardnoEnd = getIntent().getStringExtra("cardnoEnd");
 
     tixianZhanghao.setText(cardnoEnd);
     withdrawTotal.setText(withdrawbalance);
