@@ -128,7 +128,7 @@ public class ConsultActivity extends BasePresenterActivity implements ViewInterF
         try {
             Log.i("test", data.toString());
             // Assumes the model delivers an org.json JSONObject; any other type throws
-            // ClassCastException, and the catch below only hides the dialog.
+            // ClassCastException, and the catch below hides the dialog and logs the error.
             JSONObject object = (JSONObject) data;
             switch (tag) {
                 case "consult":
@@ -155,6 +155,7 @@ public class ConsultActivity extends BasePresenterActivity implements ViewInterF
         } catch (Exception e) {
             LoadingDialog.hide();
             String msg = e.getMessage();
+            Log.e("test", "consult reply could not be read: " + msg, e);
         }
     }
 
