@@ -27,6 +27,7 @@ import com.solverel.supplier.utils.ToastUtil;
 import com.solverel.supplier.utils.Util;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -69,6 +70,8 @@ public class WithDrawDetailActivity extends BasePresenterActivity implements IEv
      */
     private String mID;
 
+    private Disposable mDisposable;
+
     /**
      * 启动器
      */
@@ -95,7 +98,7 @@ public class WithDrawDetailActivity extends BasePresenterActivity implements IEv
         }
         // subscribeOn moves the request onto the IO scheduler, and observeOn brings the result
         // back to the main thread, where the TextViews may be changed.
-        Api.getInstanceGson().withDrawDetail(mID)
+        mDisposable = Api.getInstanceGson().withDrawDetail(mID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(withDrawDetailResponseBaseResponse -> {
@@ -116,5 +119,13 @@ public class WithDrawDetailActivity extends BasePresenterActivity implements IEv
                     }
 
                 },throwable -> Log.e(TAG,throwable.toString()));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
