@@ -43,6 +43,7 @@ import com.solverel.supplier.views.recyleview.LoadingFooter;
 import com.solverel.supplier.views.recyleview.RecyclerViewStateUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class WithDrawDetailLogsActivity extends BasePresenterActivity implements IEventBus {
@@ -82,6 +83,8 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
      * scroll listener will not page forward before data has loaded.
      */
     private int pageSize = 0;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Main-thread handler that toggles the back-to-top button: what 0 shows it and what 1 hides
@@ -168,7 +171,8 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
             @Override
             public void onRefresh() {
                 // Refresh restarts from page 1 so that the success handler clears the old rows
-                // instead of keeping them.
+                // instead of keeping them; a later page still pending is dropped.
+                disposables.clear();
                 pageIndex = 1;
                 loadData();
             }
@@ -187,7 +191,7 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
         withDrawDetailSwipeRecyclerView.showLoading();
         // The footer shows Loading until the reply arrives.
         RecyclerViewStateUtils.setFooterViewState(WithDrawDetailLogsActivity.this, withDrawDetailSwipeRecyclerView.getRecyclerView(), 10, LoadingFooter.State.Loading, null);
-        Api.getInstanceGson().withDrawDetailLogs(pageIndex + "", "10")
+        disposables.add(Api.getInstanceGson().withDrawDetailLogs(pageIndex + "", "10")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(withDrawDetailLogsResponseBaseResponse -> {
@@ -216,12 +220,30 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
                     } else {
                         // A failed response keeps the current rows and shows the server message.
                         ToastUtil.show(WithDrawDetailLogsActivity.this, withDrawDetailLogsResponseBaseResponse.getMsg());
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        RecyclerViewStateUtils.setFooterViewState(WithDrawDetailLogsActivity.this, withDrawDetailSwipeRecyclerView.getRecyclerView(), 10, LoadingFooter.State.Normal, null);
                     }
 
                     // Both indicators are stopped after success and failure replies alike.
                     withDrawDetailSwipeRecyclerView.finishRefresh();
                     withDrawDetailSwipeRecyclerView.finishLoading();
-                }, throwable -> Log.e(TAG, throwable.toString()));
+                }, throwable -> {
+                    Log.e(TAG, throwable.toString());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    RecyclerViewStateUtils.setFooterViewState(WithDrawDetailLogsActivity.this, withDrawDetailSwipeRecyclerView.getRecyclerView(), 10, LoadingFooter.State.Normal, null);
+                    withDrawDetailSwipeRecyclerView.finishRefresh();
+                    withDrawDetailSwipeRecyclerView.finishLoading();
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 }
