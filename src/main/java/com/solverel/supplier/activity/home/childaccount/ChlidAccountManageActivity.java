@@ -193,6 +193,7 @@ public class ChlidAccountManageActivity extends BasePresenterActivity implements
         mSwipeLayout.setRefreshing(false);
         if (dataList.size() > 0) {
             dataList.clear();
+            mDataAdapter.notifyDataSetChanged();
         }
         pageIndex = 1;
         getEmploy();
@@ -226,6 +227,7 @@ public class ChlidAccountManageActivity extends BasePresenterActivity implements
                         mHandler.sendEmptyMessage(-1);
                     } else {
                         ToastUtil.show(this, object.optString("msg"));
+                        restoreNextPage();
                     }
                     break;
                 case "del":
@@ -260,13 +262,23 @@ public class ChlidAccountManageActivity extends BasePresenterActivity implements
                     break;
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("ChlidAccountManage", "onDataSuccess " + tag, e);
         }
     }
 
     @Override
     public void onFailture(Throwable e) {
         LoadingDialog.hide();
+        restoreNextPage();
+    }
+
+    private void restoreNextPage() {
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            mHandler.sendEmptyMessage(-1);
+        }
     }
 
     @Override
