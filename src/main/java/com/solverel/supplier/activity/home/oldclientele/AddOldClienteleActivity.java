@@ -213,8 +213,8 @@ public class AddOldClienteleActivity extends BasePresenterActivity implements Vi
     protected void onResume() {
         super.onResume();
         // Runs on first display and on every return, for example from search or store detail. It
-        // uses the current pageIndex and sortType: page 1 replaces the rows and a later page is
-        // appended.
+        // reloads page 1 with the current sortType, so the rows are replaced.
+        pageIndex = 1;
         addOldClienteleList(nameStr);
     }
 
@@ -332,12 +332,10 @@ public class AddOldClienteleActivity extends BasePresenterActivity implements Vi
                         }
                         mDataAdapter.notifyDataSetChanged();
                         mHandler.sendEmptyMessage(-1);
-                        // Once the visible page is used up, reload page 1 so the remaining stores
-                        // appear.
-                        if (dataList.size() == 0) {
-                            pageIndex = 1;
-                            addOldClienteleList(nameStr);
-                        }
+                        // Added stores leave the server list and shift later pages, so page 1 is
+                        // fetched again.
+                        pageIndex = 1;
+                        addOldClienteleList(nameStr);
                     } else {
                         // On failure every tick is cleared, so the user starts the selection
                         // again.
@@ -367,11 +365,14 @@ public class AddOldClienteleActivity extends BasePresenterActivity implements Vi
                         if (pageIndex == 1) {
                             dataList.clear();
                         }
-                        dataList.addAll(uncheckOldClienteleEntity.result.list);
+                        if (uncheckOldClienteleEntity.result.list != null) {
+                            dataList.addAll(uncheckOldClienteleEntity.result.list);
+                        }
                         mDataAdapter.notifyDataSetChanged();
                         mHandler.sendEmptyMessage(-1);
                     } else {
                         ToastUtil.show(AddOldClienteleActivity.this, object.optString("msg"));
+                        resetLoadMoreFooter();
                     }
                     break;
 
@@ -385,8 +386,17 @@ public class AddOldClienteleActivity extends BasePresenterActivity implements Vi
 
     @Override
     public void onFailture(Throwable e) {
-        // Network failure: only the loading dialog is dismissed, and the rows stay as they were.
+        // Network failure: the loading dialog is dismissed, the rows stay as they were, and a
+        // pending load-more gives back its page so scrolling can request it again.
         LoadingDialog.hide();
+        resetLoadMoreFooter();
+    }
+
+    private void resetLoadMoreFooter() {
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading && pageIndex > 1) {
+            pageIndex--;
+        }
+        mHandler.sendEmptyMessage(-1);
     }
 
     @Override
