@@ -319,13 +319,16 @@ public class AddOldClienteleSearchActivity extends BasePresenterActivity impleme
                         if (pageIndex == 1) {
                             dataList.clear();
                         }
-                        dataList.addAll(uncheckOldClienteleEntity.result.list);
+                        if (uncheckOldClienteleEntity.result.list != null) {
+                            dataList.addAll(uncheckOldClienteleEntity.result.list);
+                        }
                         mDataAdapter.notifyDataSetChanged();
                         // Message -1 puts the footer back to Normal, so the scroll listener's
                         // Loading check lets the next page be requested.
                         mHandler.sendEmptyMessage(-1);
                     } else {
                         ToastUtil.show(this, object.optString("msg"));
+                        resetLoadMore();
                     }
                     break;
 
@@ -351,12 +354,10 @@ public class AddOldClienteleSearchActivity extends BasePresenterActivity impleme
                             }
                             mDataAdapter.notifyDataSetChanged();
                             mHandler.sendEmptyMessage(-1);
-                            // If every loaded row was added, page 1 of the same search is fetched
-                            // again so the screen is not left empty.
-                            if (dataList.size() == 0) {
-                                pageIndex = 1;
-                                addOldClienteleList(nameStr);
-                            }
+                            // Added stores leave the server list and shift later pages, so page 1
+                            // of the same search is fetched again.
+                            pageIndex = 1;
+                            addOldClienteleList(nameStr);
                         }
                     }else {
                         // A failed add keeps all rows but clears every tick and the select-all
@@ -381,11 +382,21 @@ public class AddOldClienteleSearchActivity extends BasePresenterActivity impleme
     @Override
     public void onFailture(Throwable error) {
         LoadingDialog.hide();
+        resetLoadMore();
     }
 
     @Override
     public void onErrorStatus(boolean errorStatus) {
         LoadingDialog.hide();
+    }
+
+    private void resetLoadMore() {
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            mHandler.sendEmptyMessage(-1);
+        }
     }
 
     /**
