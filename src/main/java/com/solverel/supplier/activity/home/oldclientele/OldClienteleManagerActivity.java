@@ -107,8 +107,8 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
     @BindView(R.id.tv_no_set)
     TextView tv_no_set;
     /**
-     * Shown by noSetVip when the selected tier has no threshold and no stores; only the
-     * configured-tier branch of onDataSuccess hides it again.
+     * Shown by noSetVip when the selected tier has no threshold and no stores; each list response
+     * in onDataSuccess hides it again first.
      */
     @BindView(R.id.ll_no_set_vip)
     LinearLayout ll_no_set_vip;//缺省的布局
@@ -209,6 +209,7 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
             showPopupWindowOne(ll_vip_type);
         });
         RxView.clicks(top_rel_right).subscribe(o -> {
+            if (oldClienteleEntity == null) return;
             // Search opens only if the selected tier has a threshold in the last response; an
             // empty vipOne, vipTwo or vipThree counts as not set. The tier goes to the search
             // screen as a string, e.g. "2".
@@ -227,6 +228,7 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
             // levelForSearch is only ever 1, 2 or 3, since it starts at 1 and is set to position +
             // 1 from a three-item list. Each case repeats the threshold check before opening the
             // add screen.
+            if (oldClienteleEntity == null) return;
             switch (levelForSearch) {
                 case 1:
                     if (levelForSearch == 1 && TextUtils.isEmpty(oldClienteleEntity.result.vipOne)) {
@@ -329,6 +331,7 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
                                 mRecyclerView.setVisibility(View.GONE);
                                 noGood.setVisibility(View.VISIBLE);
                             }
+                            ll_no_set_vip.setVisibility(View.GONE);
                             // A tier with no threshold still lists its stores if any came back;
                             // otherwise a message and the no-set layout appear. Example:
                             // levelForSearch 2, vipTwo empty and size 0 gives "您还未设置V2会员" with
@@ -358,12 +361,14 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
                                     noSetVip();
                                 }
                             } else {
-                                // Only a tier with a threshold hides the no-set layout here.
+                                // A tier with a threshold keeps the no-set layout hidden.
                                 ll_no_set_vip.setVisibility(View.GONE);
                             }
                             // Appends this page to what earlier pages loaded; getData or a delete
                             // has cleared the list before page 1.
-                            dataList.addAll(oldClienteleEntity.result.storeVipApplyDtos.list);
+                            if (oldClienteleEntity.result.storeVipApplyDtos.list != null) {
+                                dataList.addAll(oldClienteleEntity.result.storeVipApplyDtos.list);
+                            }
                             mDataAdapter.notifyDataSetChanged();
                             // Resets the footer to Normal so the scroll listener will request
                             // another page.
@@ -400,6 +405,11 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
 
     @Override
     public void onFailture(Throwable msg) {
+        LoadingDialog.hide();
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading && pageIndex > 1) {
+            pageIndex--;
+        }
+        mHandler.sendEmptyMessage(-1);
 
     }
 
