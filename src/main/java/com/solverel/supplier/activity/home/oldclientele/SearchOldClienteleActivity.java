@@ -230,8 +230,11 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
                             mRecyclerView.setVisibility(View.GONE);
                             noGood.setVisibility(View.VISIBLE);
                         }
-                        // Rows are appended rather than replacing, which is what lets pages
-                        // accumulate while scrolling.
+                        // A first-page reply replaces the rows and later pages are appended,
+                        // which is what lets pages accumulate while scrolling.
+                        if (pageIndex == 1) {
+                            dataList.clear();
+                        }
                         dataList.addAll(oldClienteleEntity.result.storeVipApplyDtos.list);
                         mDataAdapter.notifyDataSetChanged();
                         // Resets the footer to Normal so the next scroll to the end is not ignored
@@ -239,6 +242,7 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
                         mHandler.sendEmptyMessage(-1);
                     } else {
                         ToastUtil.show(this, object.optString("msg"));
+                        restoreNextPage();
                     }
                     break;
                 case "deleteOldClientele":
@@ -270,8 +274,9 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
 
     @Override
     public void onFailture(Throwable e) {
-        // Hides the loading dialog but leaves pageIndex and the footer state as they were.
+        // Hides the loading dialog and undoes a pending next-page load.
         LoadingDialog.hide();
+        restoreNextPage();
     }
 
     @Override
@@ -461,6 +466,15 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
 
     private void notifyDataSetChanged() {
         mHeaderAndFooterRecyclerViewAdapter.notifyDataSetChanged();
+    }
+
+    private void restoreNextPage() {
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            mHandler.sendEmptyMessage(-1);
+        }
     }
 
     private void showDeleteDialog(int postion) {
