@@ -303,7 +303,9 @@ public class UncheckActivity extends BasePresenterActivity implements ViewInterF
                         }
                         // Rows are appended, not replaced, so any caller that reloads from page
                         // one must clear dataList first.
-                        dataList.addAll(oldClienteleEntity.result.storeVipApplyDtos.list);
+                        if (oldClienteleEntity.result.storeVipApplyDtos.list != null) {
+                            dataList.addAll(oldClienteleEntity.result.storeVipApplyDtos.list);
+                        }
                         mDataAdapter.notifyDataSetChanged();
                         // Message -1 resets the footer to Normal so that the next scroll to the
                         // bottom can load again.
@@ -330,13 +332,27 @@ public class UncheckActivity extends BasePresenterActivity implements ViewInterF
                     break;
             }
         } catch (Exception e) {
-
+            Log.e("test", "onDataSuccess " + mFlag, e);
+            LoadingDialog.hide();
+            resetFooterAfterFailedPage();
         }
     }
 
     @Override
     public void onFailture(Throwable arg) {
         LoadingDialog.hide();
+        resetFooterAfterFailedPage();
+    }
+
+    /**
+     * If a next-page load was in flight, rolls pageIndex back; then returns the footer to Normal
+     * so that scrolling can load again.
+     */
+    private void resetFooterAfterFailedPage() {
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading && pageIndex > 1) {
+            pageIndex--;
+        }
+        mHandler.sendEmptyMessage(-1);
     }
 
     @Override
