@@ -260,11 +260,14 @@ public class ConfirmFahuoActivity extends BasePresenterActivity implements View.
                 finish();
             }else{
                 ToastUtil.show(baseResponse.getMsg());
+                clickNum = 0;
+                btn_querenfahuo_wuliu.setEnabled(true);
             }
         }, throwable -> {
             Log.e(TAG, "error", throwable);
             progressDialogFragment.dismiss();
-            // On a network error only the button is enabled again; clickNum stays at 1.
+            // On a network error the button is enabled again and clickNum is reset for a retry.
+            clickNum = 0;
             btn_querenfahuo_wuliu.setEnabled(true);
         });
     }
@@ -287,10 +290,13 @@ public class ConfirmFahuoActivity extends BasePresenterActivity implements View.
                 finish();
             } else {
                 ToastUtil.show(baseResponse.getMsg());
+                clickNum = 0;
+                btn_querenfahuo_kuaidi.setEnabled(true);
             }
         }, throwable -> {
             Log.e(TAG, "error", throwable);
             progressDialogFragment.dismiss();
+            clickNum = 0;
             btn_querenfahuo_kuaidi.setEnabled(true);
         });
     }
