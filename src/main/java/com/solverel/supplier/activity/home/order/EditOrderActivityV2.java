@@ -364,13 +364,14 @@ public class EditOrderActivityV2 extends BasePresenterActivity {
         }
 
         // Sends only the extra part. Example: original discount 5 and distPrice 8 send 3.
-        if (distPrice >= orderDetail.getDiscount()) {
-            distPrice = distPrice - orderDetail.getDiscount();
+        double sendDistPrice = distPrice;
+        if (sendDistPrice >= orderDetail.getDiscount()) {
+            sendDistPrice = sendDistPrice - orderDetail.getDiscount();
         }
 
-        distPrice = Util.formatPrice(distPrice);
+        sendDistPrice = Util.formatPrice(sendDistPrice);
 
-        presenter.editOrder(orderId, String.valueOf(distPrice), String.valueOf(shipPrice),
+        presenter.editOrder(orderId, String.valueOf(sendDistPrice), String.valueOf(shipPrice),
                 edtItemOrderEditRemark.getText().toString().trim(), response -> {
                     if (response.isSuccess()) {
                         ToastUtil.show("提交成功");

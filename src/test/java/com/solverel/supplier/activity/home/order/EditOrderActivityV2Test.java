@@ -69,5 +69,15 @@ public class EditOrderActivityV2Test extends OrderScreens {
         waitForTheOrder();
         assertEquals("496.00", text(R.id.tv_user_payment_total));
         assertEquals("周五前发货", text(R.id.edt_item_order_edit_remark));
+
+        // 30 more on top of the 20 given, saved again after a refused save
+        type(R.id.et_discount_fee, "30");
+        type(R.id.edt_item_order_edit_remark, new String(new char[101]).replace('\0', '货'));
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitUntil("the refusal", () -> "备注不能超过100字".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.edt_item_order_edit_remark, "周五前发货");
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitUntil("the order to be saved", edit::isFinishing);
+        assertEquals(50.0, Api.getInstanceGson().loadOrderDetail("5004").blockingFirst().getResult().getDiscount(), 0.001);
     }
 }
