@@ -117,9 +117,14 @@ public class EvaluateOrderActivity extends BasePresenterActivity implements IEve
         // Sends the page number and a fixed page size of 10 as strings.
         presenter.evaluateOrderList(pageNum + "", "10", evaluateOrderListBeanBaseResponse -> {
             if (evaluateOrderListBeanBaseResponse.isSuccess()) {
-                // An empty list shows the empty state without touching size or the adapter's data.
+                // An empty first page shows the empty state without touching size or the adapter's
+                // data; an empty later page keeps the rows and ends loading.
                 if (evaluateOrderListBeanBaseResponse.getResult().getList().size() == 0) {
-                    swipeRecyclerView.showEmpty("");
+                    if (pageNum == 1) {
+                        swipeRecyclerView.showEmpty("");
+                    } else {
+                        swipeRecyclerView.finishLoading();
+                    }
                 } else {
 
                     size = Integer.valueOf(evaluateOrderListBeanBaseResponse.getResult().getSize());
@@ -130,8 +135,8 @@ public class EvaluateOrderActivity extends BasePresenterActivity implements IEve
                         adapter.getDataList().clear();
                     }
                     adapter.setDataList(evaluateOrderListBeanBaseResponse.getResult().getList());
-                    // The loading and refresh indicators are ended only here; the error handler
-                    // below just logs.
+                    // The loading and refresh indicators are ended here and in the error handler
+                    // below.
                     swipeRecyclerView.finishLoading();
                     swipeRecyclerView.finishRefresh();
                 }
@@ -141,6 +146,11 @@ public class EvaluateOrderActivity extends BasePresenterActivity implements IEve
             }
         }, throwable -> {
             Log.e(TAG, throwable.toString());
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+            }
+            swipeRecyclerView.finishLoading();
+            swipeRecyclerView.finishRefresh();
         });
     }
 
