@@ -46,7 +46,7 @@ public class OrderGuanliActivity extends BasePresenterActivity implements IEvent
     private TextView iv_order_yuan_daijie;
     private TextView iv_order_yuan_daifa;
     /**
-     * Badge on the awaiting-receipt label; onEvent only ever hides it, on a count of "0".
+     * Badge on the awaiting-receipt label; onEvent hides it on a count of "0" and shows it otherwise.
      */
     private ImageView iv_order_yuan_daishouhuo;
     /**
@@ -194,6 +194,8 @@ public class OrderGuanliActivity extends BasePresenterActivity implements IEvent
         }
         if(messageEvent.getDaishou().equals("0")&&messageEvent.getDaishou().equals("0")){
             iv_order_yuan_daishouhuo.setVisibility(View.GONE);
+        }else{
+            iv_order_yuan_daishouhuo.setVisibility(View.VISIBLE);
         }
 
     }
