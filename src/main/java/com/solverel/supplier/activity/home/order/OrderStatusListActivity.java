@@ -106,8 +106,8 @@ public class OrderStatusListActivity extends BasePresenterActivity {
     /**
      * Shows the dialog and sends one request. On success the status list gets the message list,
      * and each delivery field is set only when non-empty, so the layout's default text stays
-     * otherwise. A failed response shows its message as a toast, and a thrown error only hides the
-     * dialog.
+     * otherwise. A failed response shows its message as a toast, and a thrown error hides the
+     * dialog and shows a failure toast.
      */
     private void loadData() {
         LoadingDialog.showDialog(this);
@@ -140,6 +140,7 @@ public class OrderStatusListActivity extends BasePresenterActivity {
             }
         }, throwable -> {
             LoadingDialog.hide();
+            ToastUtil.show("加载失败");
         });
     }
 
