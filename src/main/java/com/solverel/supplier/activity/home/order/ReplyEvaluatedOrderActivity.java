@@ -146,7 +146,10 @@ public class ReplyEvaluatedOrderActivity extends BasePresenterActivity {
                             }else {
                                 ToastUtil.show(this,baseResponse.getMsg());
                             }
-                        }, throwable -> Log.e(TAG, throwable.toString()));
+                        }, throwable -> {
+                            Log.e(TAG, throwable.toString());
+                            ToastUtil.show(this, "回复失败，请重试");
+                        });
 
                     }
                 });
