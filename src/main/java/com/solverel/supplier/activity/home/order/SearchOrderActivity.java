@@ -187,11 +187,13 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
         if(type==1){
             if(!Util.isNumeric(edt_search_store.getText().toString())){
                 ToastUtil.show("请输入正确的订单编号");
+                resetPaging();
                 return;
             }
         }else if(type==2){
             if(!Util.containsIllegalChar(edt_search_store.getText().toString())){
                ToastUtil.show("请输入正确的商品名称");
+                resetPaging();
                 return;
             }
         }
@@ -226,14 +228,22 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
                 }
             }else {
                 ToastUtil.show(response.getMsg());
+                resetPaging();
             }
             LoadingDialog.hide();
         }, throwable -> {
             Log.e(TAG, "error", throwable);
             LoadingDialog.hide();
             isRefreshing = false;
+            resetPaging();
             ss_noresult.setVisibility(View.VISIBLE);
         });
+    }
+    private void resetPaging(){
+        if(pageIndex>1){
+            pageIndex--;
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+        }
     }
     /**
      * 配置recyclerViewAdapter
