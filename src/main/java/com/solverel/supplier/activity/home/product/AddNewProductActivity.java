@@ -593,6 +593,7 @@ public class AddNewProductActivity extends BasePresenterActivity implements IEve
             if (progressDialogFragment != null && progressDialogFragment.isAdded()) {
                 progressDialogFragment.dismiss();
             }
+            ToastUtil.show(this, "加载失败，请重试");
         });
 
     }
@@ -839,7 +840,7 @@ public class AddNewProductActivity extends BasePresenterActivity implements IEve
             // list unchanged.
             JSONObject json = new JSONObject(standardcfg);
             JSONArray list = json.optJSONArray("list");
-            int ll = list.length();
+            int ll = list == null ? 0 : list.length();
             for (int i = 0; i < ll; i++) {
                 JSONObject value = list.optJSONObject(i);
 
@@ -862,7 +863,7 @@ public class AddNewProductActivity extends BasePresenterActivity implements IEve
                 // Each name/valName pair becomes a SkuItem of this combination; the local skuModel
                 // here is a fresh object, not the field of the same name.
                 JSONArray skuList = value.optJSONArray("skus");
-                int size = skuList.length();
+                int size = skuList == null ? 0 : skuList.length();
                 for (int j = 0; j < size; j++) {
                     JSONObject sku = skuList.optJSONObject(j);
                     SkuItem skuItemOne = new SkuItem();
