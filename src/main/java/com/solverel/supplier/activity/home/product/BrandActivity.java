@@ -228,6 +228,7 @@ public class BrandActivity extends BasePresenterActivity implements ViewInterFac
             @Override
             public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置
+                if (adapter == null) return;
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     sortListView.setSelection(position);
@@ -263,6 +264,7 @@ public class BrandActivity extends BasePresenterActivity implements ViewInterFac
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Search rows were filled from searchBrandEntity.result in the same order, so the
                 // position maps straight to that result entry.
+                if (position >= searchBrandEntity.result.size()) return;
                 setFinish(searchBrandEntity.result.get(position).name,searchBrandEntity.result.get(position).id);
                 finish();
             }
@@ -642,11 +644,18 @@ public class BrandActivity extends BasePresenterActivity implements ViewInterFac
             @Override
             public void run() {
                 if (searchBrandEntity.result.size() > 0) {
-                    searchBrands.clear();
+                    final List<String> names = new ArrayList<>();
                     for (int i = 0; i < searchBrandEntity.result.size(); i++) {
-                        searchBrands.add(searchBrandEntity.result.get(i).name);
+                        names.add(searchBrandEntity.result.get(i).name);
                     }
-                    mHandler.sendEmptyMessage(-3);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            searchBrands.clear();
+                            searchBrands.addAll(names);
+                            mHandler.sendEmptyMessage(-3);
+                        }
+                    });
                 }
                 LoadingDialog.hide();
             }

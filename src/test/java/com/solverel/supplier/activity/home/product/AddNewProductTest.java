@@ -1,6 +1,7 @@
 package com.solverel.supplier.activity.home.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.ListView;
 import com.solverel.supplier.Api;
 import com.solverel.supplier.MediaRows;
 import com.solverel.supplier.R;
+import com.solverel.supplier.entity.SearchBrandEntity;
 import com.solverel.supplier.fragment.ProductDownFragmentV2;
 import com.solverel.supplier.mvp.service.response.shop.ProductInfoBean;
 import com.iflytek.cloud.SpeechRecognizer;
@@ -46,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** 添加商品 from the product manager: every part of the form, saved off the shelf. */
 @Config(qualifiers = "w360dp-h4000dp")
@@ -297,5 +300,19 @@ public class AddNewProductTest extends ProductScreens {
             list.add(item);
         }
         return list;
+    }
+
+    @Test
+    public void aBrandSearchThatFindsNothingLeavesNoRowToPick() throws Exception {
+        login();
+        BrandActivity brands = open(BrandActivity.class, new Intent());
+        EditText search = brands.findViewById(R.id.et_search);
+        ListView found = brands.findViewById(R.id.lv_search_result);
+        search.setText("龟牌");
+        waitUntil("the brand found", () -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        search.setText("无此品牌");
+        waitUntil("the empty answer", () -> ReflectionHelpers.<SearchBrandEntity>getField(brands, "searchBrandEntity").result.isEmpty());
+        found.performItemClick(null, 0, 0);
+        assertFalse("no brand is picked", brands.isFinishing());
     }
 }
