@@ -96,7 +96,8 @@ public class EditProductSkuActivity extends BasePresenterActivity implements IEv
     private List<ImageItem> selImageList = new ArrayList<>();
     private LinearLayout mDialogView;
     /**
-     * Row position last reported by a row's photo callback; showPhoto indexes viewList with it.
+     * Index in viewList of the row whose photo callback fired last; showPhoto indexes viewList
+     * with it.
      */
     private int mPosition;
     /**
@@ -221,7 +222,7 @@ public class EditProductSkuActivity extends BasePresenterActivity implements IEv
                     public void onChoosePhoto(int position) {
                         // The row position is stored before the picker opens because
                         // onActivityResult doesn't carry it.
-                        mPosition = position;
+                        mPosition = viewList.indexOf(view);
                         choosePhotoDialogFragment.setHead(false);
                         // The picker is limited to one image, since each row shows a single
                         // picture.
@@ -231,7 +232,7 @@ public class EditProductSkuActivity extends BasePresenterActivity implements IEv
 
                     @Override
                     public void onChangePhoto(int position) {
-                        mPosition = position;
+                        mPosition = viewList.indexOf(view);
                     }
 
                     @Override
@@ -672,14 +673,19 @@ public class EditProductSkuActivity extends BasePresenterActivity implements IEv
 
 
     /**
-     * Writes the same values into every row on screen, passing each row its current index in
-     * viewList; blank fields are passed as empty strings.
+     * Writes the same values into every row on screen, passing each row its original index in
+     * skuModelList; blank fields are passed as empty strings.
      */
     private void updatePriceInSkuModelList(String priceS, String priceM, String priceV1, String priceV2, String priceV3, String inventory) {
         int viewListSize = viewList.size();
+        int j = 0;
         for (int i = 0; i < viewListSize; i++) {
             ProductSkuPriceInventoryView priceInventoryView = viewList.get(i);
-            priceInventoryView.setTogetherValue(i, priceS, priceM, priceV1, priceV2, priceV3, inventory);
+            while (j < skuModelList.size() && deleteSkuModel.contains(skuModelList.get(j))) {
+                j++;
+            }
+            priceInventoryView.setTogetherValue(j, priceS, priceM, priceV1, priceV2, priceV3, inventory);
+            j++;
 
         }
     }
