@@ -142,6 +142,7 @@ public class FirstProductCategoryActivity extends BasePresenterActivity implemen
                 dialogFragment.dismiss();
             }
             isRefreshing = false;
+            ToastUtil.show(this, "加载失败，请重试");
         });
     }
 
@@ -457,6 +458,8 @@ public class FirstProductCategoryActivity extends BasePresenterActivity implemen
                 } else if (position == 1) {
                     // 第二个分类不能上移
                     viewHolder.item_cate_icon_sort.setVisibility(View.INVISIBLE);
+                    viewHolder.item_cate_icon_edit.setVisibility(View.VISIBLE);
+                    viewHolder.item_cate_icon_delete.setVisibility(View.VISIBLE);
                 } else {
                     // 其余分类可以移动、编辑、删除
                     viewHolder.item_cate_icon_sort.setVisibility(View.VISIBLE);
