@@ -172,6 +172,9 @@ public class PlayMp4Activity extends BasePresenterActivity implements ExoPlayer.
                 new DefaultTrackSelector(videoTrackSelectionFactory);
 
         //实例化ExoplayerView
+        if (player != null) {
+            player.release();
+        }
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         playerView.setPlayer(player);
 
