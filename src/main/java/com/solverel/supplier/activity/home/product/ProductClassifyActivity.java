@@ -152,6 +152,7 @@ public class ProductClassifyActivity extends BasePresenterActivity implements Vi
                     // the previous results instead of appending to them.
                     if (dataList.size() > 0) {
                         dataList.clear();
+                        mDataAdapter.notifyDataSetChanged();
                     }
                     pageIndex = 1;
                     getQueryCategory();
@@ -199,6 +200,7 @@ public class ProductClassifyActivity extends BasePresenterActivity implements Vi
                         categroyEntity = JSON.parseObject(data.toString(), CategoryEntity.class);
                         if (categroyEntity.result.list.size() > 0) {
                             lin_searchresult.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.VISIBLE);
                             lin_no_searchresult.setVisibility(View.GONE);
                         } else {
                             lin_searchresult.setVisibility(View.GONE);
@@ -217,6 +219,10 @@ public class ProductClassifyActivity extends BasePresenterActivity implements Vi
                         lin_no_searchresult.setVisibility(View.VISIBLE);
                         lin_searchresult.setVisibility(View.GONE);
                         ToastUtil.show(this, object.optString("msg"));
+                        if (pageIndex > 1) {
+                            pageIndex -= 1;
+                        }
+                        mHandler.sendEmptyMessage(-1);
                     }
                     break;
             }
@@ -231,6 +237,10 @@ public class ProductClassifyActivity extends BasePresenterActivity implements Vi
     @Override
     public void onFailture(Throwable e) {
         LoadingDialog.hide();
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+            mHandler.sendEmptyMessage(-1);
+        }
     }
 
     @Override
