@@ -28,6 +28,10 @@ public class SpeechRecognizer {
         listening = listener;
     }
 
+    public void cancel() {
+        listening = null;
+    }
+
     public void destroy() {
         listening = null;
     }

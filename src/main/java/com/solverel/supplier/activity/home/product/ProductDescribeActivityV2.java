@@ -217,10 +217,10 @@ public class ProductDescribeActivityV2 extends BasePresenterActivity {
                         Log.i("test", "ACTION_UP");
                         Log.i("test", timeTwo - timeOne + "时间差");
                         // A hold shorter than 500 ms counts as too short. For example, down at
-                        // 1000 ms and up at 1400 ms gives 400 ms, so the recognizer is destroyed
-                        // and a toast is shown.
+                        // 1000 ms and up at 1400 ms gives 400 ms, so the listening session is
+                        // cancelled and a toast is shown.
                         if ((timeTwo - timeOne) < 500) {
-                            mIat.destroy();
+                            mIat.cancel();
                             Toast.makeText(ProductDescribeActivityV2.this, "按键时间太短", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -293,6 +293,15 @@ public class ProductDescribeActivityV2 extends BasePresenterActivity {
         mIat.setParameter("accent", "mandarin ");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        super.onDestroy();
+    }
+
     private long timeOne;
 
     private long timeTwo;
@@ -301,6 +310,8 @@ public class ProductDescribeActivityV2 extends BasePresenterActivity {
      * Starts one listening session; all of its callbacks go to mRecoListener.
      */
     private void voiceControl() {
+        mIatResults.clear();
+        resultStr = null;
         mIat.startListening(mRecoListener);
     }
 
@@ -393,7 +404,9 @@ public class ProductDescribeActivityV2 extends BasePresenterActivity {
         //结束录音
         public void onEndOfSpeech() {
             //录音结束
-            if (!TextUtils.isEmpty(resultStr)&&resultStr!=null&&!resultStr.equals("null")) {
+            if (!TextUtils.isEmpty(resultStr)&&resultStr!=null&&!resultStr.equals("null")
+                    && edittextPostion >= 0 && edittextPostion < SelImageList.size()
+                    && "text".equals(SelImageList.get(edittextPostion).type)) {
                 SelImageList.get(edittextPostion).value = SelImageList.get(edittextPostion).value + resultStr;
                 mDataAdapter.notifyItemChanged(edittextPostion);
             }
