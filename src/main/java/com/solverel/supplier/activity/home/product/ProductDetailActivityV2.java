@@ -564,8 +564,8 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
                 Log.e(TAG, "error", e);
             }
         });
-        // enqueue returns at once and the callback runs later. onFailure leaves the screen as it
-        // is.
+        // enqueue returns at once and the callback runs later. onFailure shows an error state
+        // with the retry action.
         Api.getInstanceJson().loadProductDetail(id).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
@@ -628,16 +628,19 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
                             });
                         }
                     } catch (Exception e) {
-                        // Any parse or view error in the success path ends here with only a stack
-                        // trace, which can leave the screen partly filled.
+                        // Any parse or view error in the success path ends here; the stack trace
+                        // is printed and an error state is shown.
                         ThrowableExtension.printStackTrace(e);
+                        tStatusView.showEmpty("服务器返回数据错误");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                if (!isDestroy) {
+                    tStatusView.showError(t);
+                }
             }
         });
     }
@@ -684,12 +687,12 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
         wSet.setBlockNetworkImage(false);
         webview2.loadUrl(guiGeUrl);
         webview2.setWebViewClient(new WebViewClient() {
-            // The string overload loads the requested URL in this same view and returns false.
+            // The string overload loads the requested URL in this same view and returns true.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d(TAG, "url : " + url);
                 view.loadUrl(url); // 强制重定向
-                return false;
+                return true;
             }
 
             @Override
@@ -725,7 +728,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d(TAG, "url : " + url);
                 view.loadUrl(url); // 强制重定向
-                return false;
+                return true;
             }
 
             @Override
@@ -1298,6 +1301,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
         shopWebViewHeight = webview.getHeight() + linWebView.getHeight();
         shopGuiGeHeight = webview2.getHeight() + linWebView2.getHeight();
         height = shopHeadTitle.getHeight();
+        slideHeight = y;
         // Within the first 20 px the header is fully transparent, and the tab row and small image
         // are hidden.
         if (y <= 20) {
@@ -1347,6 +1351,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
             textShopProduct.setTextColor(Color.BLACK);
         } else if (y < (shopBabyHeight - height) && y > shopViewPagerHeight - height) {
             textShopProduct.setTextColor(Color.BLACK);
+            textShopEvaluate.setTextColor(Color.BLACK);
             textShopRecommend.setTextColor(Color.BLACK);
             textShopHelp.setTextColor(Color.BLACK);
         }
@@ -1367,9 +1372,9 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
             backShopProduct.setBackgroundResource(R.mipmap.return_break);
             shopCart.setBackgroundResource(R.mipmap.shop_cart);
             shopMore.setImageResource(R.mipmap.shop_more);
-            backShopProduct.setAlpha(255 - alphaTitle * 2);
-            shopCart.setAlpha(255 - alphaTitle * 2);
-            shopMore.setAlpha(255 - alphaTitle * 2);
+            backShopProduct.setAlpha((255 - alphaTitle * 2) / 255f);
+            shopCart.setAlpha((255 - alphaTitle * 2) / 255f);
+            shopMore.setAlpha((255 - alphaTitle * 2) / 255f);
         } else {
             shopHeadTitleHidden(0);
         }
