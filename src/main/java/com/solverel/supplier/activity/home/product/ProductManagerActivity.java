@@ -93,8 +93,15 @@ public class ProductManagerActivity extends BasePresenterActivity implements Vie
         line_is_soldout.setVisibility(View.INVISIBLE);
         line_is_selling.setVisibility(View.VISIBLE);
         search_top.setVisibility(View.VISIBLE);
-        productDownFragment = new ProductDownFragmentV2();
-        productUPFragment = new ProductUPFragmentV2();
+        if (savedInstanceState != null) {
+            productUPFragment = (ProductUPFragmentV2) getSupportFragmentManager().findFragmentByTag("productUP");
+            productDownFragment = (ProductDownFragmentV2) getSupportFragmentManager().findFragmentByTag("productDown");
+        }
+        boolean restored = productUPFragment != null && productDownFragment != null;
+        if (!restored) {
+            productDownFragment = new ProductDownFragmentV2();
+            productUPFragment = new ProductUPFragmentV2();
+        }
         //将fragment加入集合中一遍管理
         fragmentList.add(productUPFragment);
         fragmentList.add(productDownFragment);
@@ -103,9 +110,11 @@ public class ProductManagerActivity extends BasePresenterActivity implements Vie
         transaction = getSupportFragmentManager().beginTransaction();
         // Both fragments stay in the same container for the activity's life; show and hide only
         // toggle visibility, so switching tabs never recreates either fragment.
-        transaction.add(R.id.fragment_product_manage,productUPFragment)
-                .add(R.id.fragment_product_manage,productDownFragment)
-                .show(productUPFragment)
+        if (!restored) {
+            transaction.add(R.id.fragment_product_manage,productUPFragment,"productUP")
+                    .add(R.id.fragment_product_manage,productDownFragment,"productDown");
+        }
+        transaction.show(productUPFragment)
                 .hide(productDownFragment)
                 .commit();
     }

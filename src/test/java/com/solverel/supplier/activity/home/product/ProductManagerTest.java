@@ -18,6 +18,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Products on sale and off the shelf, and moving them between the two, in ProductManagerActivity. */
@@ -75,6 +77,15 @@ public class ProductManagerTest extends ProductScreens {
         assertEquals(Arrays.asList("固特异御乘二代轮胎 205/55R16", "瓦尔塔蓄电池 60Ah 免维护"), names(down));
         // off the shelf rows show their favourite count instead of the share bar
         assertEquals(View.GONE, row(down, 0).findViewById(R.id.bottom_view).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneListOfEachKind() {
+        login();
+        ActivityController<ProductManagerActivity> controller = Robolectric.buildActivity(ProductManagerActivity.class, new Intent()).setup();
+        controller.recreate();
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(list -> list.getId() == R.id.fragment_product_manage).count());
     }
 
     @Test
