@@ -55,6 +55,13 @@ public class SearchProductManagerActivity extends BasePresenterActivity {
         setContentView(R.layout.activity_search_product_manager);
         ButterKnife.bind(this);
 
+        Object restored = getSupportFragmentManager().findFragmentById(R.id.et_search_product);
+        if (restored instanceof ProductDownFragmentV2) {
+            productDownFragmentV2 = (ProductDownFragmentV2) restored;
+        } else if (restored instanceof ProductUPFragmentV2) {
+            productUPFragmentV2 = (ProductUPFragmentV2) restored;
+        }
+
         // Defaults to false, so an intent without the extra opens the up-list search.
         type=getIntent().getBooleanExtra("type", false);
 
@@ -67,12 +74,12 @@ public class SearchProductManagerActivity extends BasePresenterActivity {
                 EventBus.getDefault().post(new SearchUp(""));
             }
         });
-        // A blank field shows a toast and hides the results. A non-blank field is posted untrimmed
-        // here, unlike the keyboard and typing paths.
+        // A blank field shows a toast and hides the results. A non-blank field is posted trimmed,
+        // like the keyboard and typing paths.
         searchBtn.setOnClickListener(o -> {
             InputMethodManager immv = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             immv.showSoftInput(searchBtn,0);
-            String etString = etSearch.getText().toString();
+            String etString = etSearch.getText().toString().trim();
             if(!TextUtils.isEmpty(etString)){
                 // On the first search no fragment exists yet, so show() does nothing and add()
                 // creates and shows it. After that, add() does nothing and show() reveals the
