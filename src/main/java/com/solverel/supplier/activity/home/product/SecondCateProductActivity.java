@@ -184,9 +184,13 @@ public class SecondCateProductActivity extends BasePresenterActivity {
                     arraryID = Arrays.copyOf(arraryID, arraryID.length + 1);
                 } else {
                     ToastUtil.show(listBaseResponse.getMsg());
+                    arraryName = new String[]{"新建分类"};
+                    arraryID = new String[1];
                 }
             }, throwable -> {
-
+                Log.e(TAG, "error", throwable);
+                arraryName = new String[]{"新建分类"};
+                arraryID = new String[1];
             });
         }
 
@@ -417,6 +421,10 @@ public class SecondCateProductActivity extends BasePresenterActivity {
             @Override
             public void onClick(View view) {
                 //当选择不在本分类下时，才会进行选择。
+                if (send_ID == null) {
+                    ToastUtil.show(SecondCateProductActivity.this, "请选择分类");
+                    return;
+                }
                 if (send_ID.equals(cateID)) {
                     ToastUtil.show(SecondCateProductActivity.this, "不能移至本分类");
                     return;
@@ -575,6 +583,9 @@ public class SecondCateProductActivity extends BasePresenterActivity {
                 ToastUtil.show(listBaseResponse.getMsg());
             }
         }, throwable -> {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             swipeRecyclerViewWithStatusView.showError(throwable);
         });
     }
