@@ -285,9 +285,9 @@ public class SecondProductSkuActivity extends BasePresenterActivity implements I
                         shopSkuModel.skuItemList.add(skuItem);
                     }
                 }
-                // The plus is escaped because split takes a regex. A value that itself contains a
-                // plus would give more pieces than names, and get(k) could then run past the list.
-                String[] tempArray = selectStringList.get(i).split("\\+");
+                // Splits on the closing quote, plus and opening quote that compatSku puts between
+                // values, so a plus inside a value stays part of that value.
+                String[] tempArray = selectStringList.get(i).split("”\\+“");
                 int KK = tempArray.length;
                 //KK与对应item的顺序相一致
                 for (int k = 0; k < KK; k++) {
