@@ -146,7 +146,10 @@ public class MenDianDetailActivity extends BasePresenterActivity implements View
             } else {
                 ToastUtil.show(storeDetailBeanBaseResponse.getMsg());
             }
-        }, throwable -> LoadingDialog.hide());
+        }, throwable -> {
+            LoadingDialog.hide();
+            ToastUtil.show(this, "店铺信息加载失败，请稍后重试");
+        });
     }
     private void initView() {
         dianpu_back = (ImageView) findViewById(R.id.dianpu_back);
