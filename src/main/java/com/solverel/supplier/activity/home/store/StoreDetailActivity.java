@@ -266,10 +266,12 @@ public class StoreDetailActivity extends BasePresenterActivity implements View.O
                         recyclerview.setVisibility(View.VISIBLE);
                         noResultView.setVisibility(View.GONE);
                         // Category-1 results show in a two-column grid. The layout manager and
-                        // adapter are set again on each success, because the other branch may have
+                        // adapter are set again on each first-page load, because the other branch may have
                         // swapped them out.
-                        recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
-                        recyclerview.setAdapter(shopGoodsAdapter);
+                        if(pageIndexAll == 1){
+                            recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
+                            recyclerview.setAdapter(shopGoodsAdapter);
+                        }
                         // Page 1 replaces the list, and later pages are added to the end.
                         if(pageIndexAll == 1){
                             shopGoodsAdapter.getDataList().clear();
@@ -304,12 +306,21 @@ public class StoreDetailActivity extends BasePresenterActivity implements View.O
                     recyclerview.finishRefresh();
                 }
             } else {
-                // A failed response only shows its message, so loading and refresh indicators are
-                // left as they are.
+                // A failed response shows its message, ends loading and gives back a next page.
                 ToastUtil.show(response.getMsg());
+                if (pageIndexAll > 1) {
+                    pageIndexAll--;
+                }
+                recyclerview.finishLoading();
+                recyclerview.finishRefresh();
             }
         }, throwable -> {
             Log.e(TAG, "error", throwable);
+            if (pageIndexAll > 1) {
+                pageIndexAll--;
+            }
+            recyclerview.finishLoading();
+            recyclerview.finishRefresh();
         });
     }
 
