@@ -243,8 +243,15 @@ public class AddNewActivityActivity extends BasePresenterActivity implements IEv
                     } else if (TextUtils.isEmpty(inputReduceNum.getText().toString())) {
                         ToastUtil.show("请输入满减额度");
                     } else {
-                        Float orderNum = Float.valueOf(inputOrderNum.getText().toString());
-                        Float reduceNum = Float.valueOf(inputReduceNum.getText().toString());
+                        Float orderNum;
+                        Float reduceNum;
+                        try {
+                            orderNum = Float.valueOf(inputOrderNum.getText().toString());
+                            reduceNum = Float.valueOf(inputReduceNum.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.show("请输入正确的金额");
+                            return;
+                        }
                         if (reduceNum >= orderNum) {
                             ToastUtil.show("满减额度不能大于订单额度");
                         } else {

@@ -117,6 +117,10 @@ public class MineActivityListActivityTest extends MainScreenHarness {
         ((EditText) form.findViewById(R.id.input_reduce_num)).setText("300");
         form.findViewById(R.id.btn_exercise_submit).performClick();
         assertEquals("满减额度不能大于订单额度", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.input_order_num)).setText(".");
+        form.findViewById(R.id.btn_exercise_submit).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.input_order_num)).setText("300");
         ((EditText) form.findViewById(R.id.input_reduce_num)).setText("25");
         form.findViewById(R.id.btn_exercise_submit).performClick();
         waitUntil("the saving", form::isFinishing);
