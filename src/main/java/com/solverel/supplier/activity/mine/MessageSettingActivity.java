@@ -95,16 +95,25 @@ public class MessageSettingActivity extends BasePresenterActivity {
     }
 
     public void updateMessage(String value) {
-        // A successful change reloads the settings, and a failed one shows the server message.
+        // A successful change reloads the settings, and a failed one shows the server message and
+        // puts the switches back as saved.
         presenter.modifyMsgNotify(value, (baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         getMessage();
                     } else {
                         ToastUtil.show(baseResponse.getMsg());
+                        adapter.notifyDataSetChanged();
+                        if (messageIgnore != null) {
+                            tbFive.setChecked(!"1".equals(messageIgnore.getMemo()));
+                        }
                     }
                 }),
                 (throwable -> {
-
+                    Log.e(TAG, throwable.toString());
+                    adapter.notifyDataSetChanged();
+                    if (messageIgnore != null) {
+                        tbFive.setChecked(!"1".equals(messageIgnore.getMemo()));
+                    }
                 }));
     }
 
