@@ -54,6 +54,10 @@ public class NewOrderActivity extends BasePresenterActivity implements View.OnCl
      * Static, so every instance shares it and each onCreate overwrites it from its own intent.
      */
     public static String which;
+    /**
+     * This instance's own copy of the "which" extra, unaffected by other instances.
+     */
+    private String mWhich;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +68,7 @@ public class NewOrderActivity extends BasePresenterActivity implements View.OnCl
         // The equals calls below dereference which, so the starting intent must carry a "which"
         // extra.
         which=getIntent().getStringExtra("which");
+        mWhich=which;
         // initView must run before the first load and before setClickCallback, because it creates
         // mDataAdapter.
         initView();
@@ -74,7 +79,7 @@ public class NewOrderActivity extends BasePresenterActivity implements View.OnCl
             public void callback(OrderNewsResponse.ListBean result) {
                 // Only order messages open a detail screen, using the row's ref id; taps on goods
                 // messages do nothing.
-                if (which.equals("1")){
+                if (mWhich.equals("1")){
                     OrderDetailActivity.open(getCurrentActivity(),result.getRefId());
                 }
             }
@@ -104,7 +109,7 @@ public class NewOrderActivity extends BasePresenterActivity implements View.OnCl
     private void getNewSystemList() {
         swipeRecyclerView.showLoading();
         String type;
-        if (which.equals("1")){
+        if (mWhich.equals("1")){
             type="ordernewslist";
         }else{
             type="goodnewslist";
@@ -118,12 +123,17 @@ public class NewOrderActivity extends BasePresenterActivity implements View.OnCl
                 if (pageIndex == 1) {
                     mDataAdapter.getListViewData().clear();
                 }
-                // A null or zero-size result clears the whole list, including earlier appended
-                // pages, shows the empty state and returns at once.
+                // On page 1 a null or zero-size result clears the list and shows the empty state;
+                // on later pages the loaded rows are kept. Either way it returns at once.
                 if (response.getResult()==null||response.getResult().getSize()==0){
-                    mDataAdapter.getListViewData().clear();
-                    mDataAdapter.notifyDataSetChanged();
-                    swipeRecyclerView.showEmpty("");
+                    if (pageIndex == 1) {
+                        mDataAdapter.getListViewData().clear();
+                        mDataAdapter.notifyDataSetChanged();
+                        swipeRecyclerView.showEmpty("");
+                    } else {
+                        swipeRecyclerView.finishLoading();
+                    }
+                    swipeRecyclerView.finishRefresh();
                     return;
                 }
                     pageCount = response.getResult().getSize();
