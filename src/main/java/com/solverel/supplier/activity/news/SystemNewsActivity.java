@@ -110,12 +110,16 @@ public class SystemNewsActivity extends BasePresenterActivity implements View.On
         // errors.
         presenter.loadNews(type, String.valueOf(pageIndex), "5", (response) -> {
             if (response.isSuccess()) {
-                // A null or zero-size result clears all rows and shows the empty state; the checks
-                // below then add nothing for it.
+                // On the first page, a null or zero-size result clears all rows and shows the empty
+                // state; the checks below then add nothing for it.
                 if (response.getResult()==null || response.getResult().getSize() == 0) {
-                    mDataAdapter.getListViewData().clear();
-                    mDataAdapter.notifyDataSetChanged();
-                    swipeRecyclerView.showEmpty("");
+                    if (pageIndex == 1) {
+                        mDataAdapter.getListViewData().clear();
+                        mDataAdapter.notifyDataSetChanged();
+                        swipeRecyclerView.showEmpty("");
+                    } else {
+                        swipeRecyclerView.finishLoading();
+                    }
                 }
                 // Only a first-page load replaces the existing rows; later pages append.
                 if(pageIndex == 1){
