@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public class CashAddIdAdapter extends RecyclerView.Adapter<CashAddIdAdapter.Cash
     public CashAddAttorneyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout params from the item's root are not applied by the
         // RecyclerView parent.
-        View view = View.inflate(mContext, R.layout.item_crash_add_attorney, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_crash_add_attorney, parent, false);
         final CashAddAttorneyViewHolder viewHolder = new CashAddAttorneyViewHolder(view);
         return viewHolder;
     }
@@ -100,7 +101,7 @@ public class CashAddIdAdapter extends RecyclerView.Adapter<CashAddIdAdapter.Cash
                             // plus the add slot, and passes just the first image so the slot is
                             // not previewed.
                             if (mData.size() == 2) {
-                                ArrayList<ImageItem> temps = new ArrayList<>(android.R.attr.data);
+                                ArrayList<ImageItem> temps = new ArrayList<>();
                                 temps.add(mData.get(0));
                                 ImagePreviewDelActivity.startForResult((Activity) mContext, temps, holder.getLayoutPosition(), 2);
                             }
@@ -137,7 +138,7 @@ public class CashAddIdAdapter extends RecyclerView.Adapter<CashAddIdAdapter.Cash
                     }
                     if (isAdded) {
                         if (mData.size() == 2) {
-                            ArrayList<ImageItem> temps = new ArrayList<>(android.R.attr.data);
+                            ArrayList<ImageItem> temps = new ArrayList<>();
                             temps.add(mData.get(0));
                             ImagePreviewDelActivity.startForResult((Activity) mContext, temps, holder.getLayoutPosition(), 2);
                         }
