@@ -60,10 +60,12 @@ public class MonthOrderAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDetailDtos().size() == 0) {
             viewHolder.monthNoOrder.setVisibility(View.VISIBLE);
             viewHolder.splitLineId.setVisibility(View.GONE);
+            viewHolder.childRecyclerView.setAdapter(null);
         } else {
-            // This branch never sets the split line back to visible, so a recycled holder keeps
-            // whatever state an earlier row left.
+            // This branch sets the split line back to visible, since a recycled holder may come
+            // from an empty month.
             viewHolder.monthNoOrder.setVisibility(View.GONE);
+            viewHolder.splitLineId.setVisibility(View.VISIBLE);
 
             // A new inner adapter is made per bind, so a recycled holder never shows another
             // month's orders.
