@@ -81,13 +81,13 @@ public class NewOrderAdapter extends RecyclerView.Adapter{
             }
             tempViewHolder.tvNewOrderTime.setText(listViewData.get(position).getCreatetime());
             tempViewHolder.tvNewOrderInfo.setText(listViewData.get(position).getContent());
-            // The click handler reads the bean from this tag; rows bound outside mode "1" get no
-            // new tag, so a tap passes null or the bean of an earlier bind.
+            // The click handler reads the bean from this tag; rows bound in either mode set it.
             tempViewHolder.llItem.setTag(R.string.tag_ex, listViewData.get(position));
         }
         else{
             tempViewHolder.tvNewOrderInfo.setText(listViewData.get(position).getTitle());
             tempViewHolder.tvNewOrderTime.setText(listViewData.get(position).getContent());
+            tempViewHolder.llItem.setTag(R.string.tag_ex, listViewData.get(position));
             tempViewHolder.newIcon.setVisibility(View.GONE);
             tempViewHolder.tvNewOrderName.setVisibility(View.GONE);
         }
