@@ -42,7 +42,7 @@ public  class ProSkuAdapter extends RecyclerView.Adapter<ProSkuAdapter.MyViewHol
     public ProSkuAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Inflated without a parent, so the root's own layout params from the XML are not applied.
-        MyViewHolder holder=new MyViewHolder(LayoutInflater.from(activity2).inflate(R.layout.item_attribute,null,false));
+        MyViewHolder holder=new MyViewHolder(LayoutInflater.from(activity2).inflate(R.layout.item_attribute,parent,false));
         return holder;
     }
 
@@ -55,8 +55,9 @@ public  class ProSkuAdapter extends RecyclerView.Adapter<ProSkuAdapter.MyViewHol
             holder.textShopLin.setVisibility(View.VISIBLE);
         }
         holder.tvPropertyName.setText(list.get(position).getName());
-        // Chips are added to the row's group on every bind; nothing here removes earlier chips, so
-        // a recycled holder keeps the ones it already had.
+        // Chips are added to the row's group on every bind; earlier chips are removed first, so
+        // a recycled holder shows only this group's options.
+        holder.myviewgroup.removeAllViews();
         TextView[] textViews=new TextView[list.get(position).getList().size()];
         // One params object is shared by every chip in this row.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
