@@ -80,18 +80,20 @@ public class ProductDetailDialogAdapter extends RecyclerView.Adapter{
         }
 
 
-        // Re-highlights the chip whose text matches the stored name, and sends what=1 for each
-        // match during binding.
+        // Re-highlights the chip whose text matches the stored name, and sends what=1 for a
+        // match during binding once every attribute has a stored selection.
         if (selectProName.get(type)!=null){
             for (int h = 0; h<holder.vgPropContents.getChildCount() ;h++) {
                 TextView v = (TextView) holder.vgPropContents.getChildAt(h);
                 if (selectProName.get(type).equals(v.getText().toString())) {
                     v.setBackgroundResource(R.drawable.pd_pick);
                     v.setTextColor(Color.parseColor("#FFFFFF"));
-                    Message ms = new Message();
-                    ms.what = 1;
-                    // Throws if no handler was supplied.
-                    mhandler.sendMessage(ms);
+                    if (selectProName.size()==mList.size()&&selectProId.size()==mList.size()) {
+                        Message ms = new Message();
+                        ms.what = 1;
+                        // Throws if no handler was supplied.
+                        mhandler.sendMessage(ms);
+                    }
                 }
             }
         }
@@ -106,7 +108,7 @@ public class ProductDetailDialogAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder=new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_attribute,null,false));
+        ViewHolder holder=new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_attribute,parent,false));
         return holder;
     }
     /**
@@ -128,10 +130,10 @@ public class ProductDetailDialogAdapter extends RecyclerView.Adapter{
                     textViews[i].setTextColor(Color.parseColor("#FFFFFF"));
                     selectProName.put(type,textViews[i].getText().toString());
 
-                    // The id is found by searching every row for an option with the same name, and
-                    // the last match wins. If names repeat across attributes, the id may come from
-                    // a different type.
+                    // The id is found by searching the row of this type for an option with the
+                    // same name, and the last match wins.
                     for (int k=0;k<mList.size();k++){
+                        if (!type.equals(mList.get(k).get("type"))) continue;
                         lables=(ArrayList<AttributeEntity>) mList.get(k).get("lable");
                         for (int j=0;j<lables.size();j++){
                             if (textViews[i].getText().toString().equals(lables.get(j).getName())){
