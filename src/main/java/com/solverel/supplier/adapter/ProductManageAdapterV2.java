@@ -259,12 +259,12 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
                 if (price != null) {
                     // The price is split into an integer part and a decimal part, e.g. "12.50"
                     // shows as "12" and ".50". A value without a dot gives a one-element array,
-                    // and pricearray[1] then throws.
+                    // and the decimal part is then left empty.
                     pricearray = price.split("\\.");
                 }
                 if (pricearray != null) {
                     viewHolder.mPriceOne.setText(pricearray[0]);
-                    viewHolder.mPriceTwo.setText("." + pricearray[1]);
+                    viewHolder.mPriceTwo.setText(pricearray.length > 1 ? "." + pricearray[1] : "");
                 }
             }
         }
@@ -298,13 +298,13 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
                 String memberprice = priceV;
                 String[] memberpricearray = null;
                 if (priceV != null && !TextUtils.isEmpty(dataList.get(position).getPriceV())) {
-                    // Same integer/decimal split as the price, with the same need for a dot in the
-                    // value.
+                    // Same integer/decimal split as the price, with the same handling of a value
+                    // without a dot.
                     memberpricearray = memberprice.split("\\.");
                 }
                 if (memberpricearray != null) {
                     viewHolder.memberPriceOne.setText(memberpricearray[0]);
-                    viewHolder.memberPriceTwo.setText("." + memberpricearray[1]);
+                    viewHolder.memberPriceTwo.setText(memberpricearray.length > 1 ? "." + memberpricearray[1] : "");
 
                 }
             }
@@ -314,13 +314,16 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
         String[] pricemarketarrary = null;
         if (pricemarket != null && !TextUtils.isEmpty(dataList.get(position).getPriceM())) {
             // Unlike the other prices, the market price has no zero check. It is split whenever it
-            // is non-empty and also needs a dot.
+            // is non-empty; a value without a dot leaves the decimal part empty.
             pricemarketarrary = pricemarket.split("\\.");
         }
         if (pricemarketarrary != null) {
             viewHolder.marketPriceOne.setText(pricemarketarrary[0]);
-            viewHolder.marketPriceTwo.setText("." + pricemarketarrary[1]);
+            viewHolder.marketPriceTwo.setText(pricemarketarrary.length > 1 ? "." + pricemarketarrary[1] : "");
 
+        } else {
+            viewHolder.marketPriceOne.setText("");
+            viewHolder.marketPriceTwo.setText("");
         }
         //库存数量
         if (TextUtils.isEmpty(dataList.get(position).getInventory())) {
@@ -356,17 +359,18 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
                     }
                     // The edit screen opens only if the server allows editing this product. The
                     // progress dialog is dismissed on both the success and error paths.
-                    presenter.isProductEnableEdit(dataList.get(position).getId(), baseResponse -> {
+                    String goodsId = dataList.get(position).getId();
+                    presenter.isProductEnableEdit(goodsId, baseResponse -> {
                         if(dialogFragment != null && dialogFragment.isAdded()){
                             dialogFragment.dismiss();
                         }
                         if(baseResponse.isSuccess()){
                             // Guards against the list having been emptied while the request was in
-                            // flight. It does not guard against a shorter list, since the captured
-                            // position is used as-is.
+                            // flight. The id was taken at the tap, so a reloaded list cannot change
+                            // which product opens.
                             if(0!=dataList.size()){
                                 Intent intent = new Intent(context, AddNewProductActivity.class);
-                                intent.putExtra("shopdataid", dataList.get(position).getId());
+                                intent.putExtra("shopdataid", goodsId);
                                 context.startActivity(intent);
                             }
                         }else{
@@ -506,7 +510,13 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
                 } else {
                     ToastUtil.show(context,stringBaseResponse.getMsg());
                 }
-            }, throwable -> Log.e("applyShowInMall", "error", throwable));
+            }, throwable -> {
+                Log.e("applyShowInMall", "error", throwable);
+                if (dialogFragment != null && dialogFragment.isAdded()) {
+                    dialogFragment.dismiss();
+                }
+                ToastUtil.show("网络异常，请稍后重试");
+            });
         }
     }
 
@@ -535,7 +545,13 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
                 } else {
                     ToastUtil.show(stringBaseResponse.getMsg());
                 }
-            }, throwable -> Log.e("applyShowInMall", "error", throwable));
+            }, throwable -> {
+                Log.e("cancelShowInMall", "error", throwable);
+                if (dialogFragment != null && dialogFragment.isAdded()) {
+                    dialogFragment.dismiss();
+                }
+                ToastUtil.show("网络异常，请稍后重试");
+            });
         }
     }
 
