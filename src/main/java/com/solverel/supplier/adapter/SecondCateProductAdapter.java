@@ -202,8 +202,7 @@ public class SecondCateProductAdapter extends RecyclerView.Adapter {
         }
 
         // A price equal to 0 hides the price line. Otherwise it is split at the dot, for example
-        // "12.50" gives "12" and ".50". A value without a dot leaves only one part, and reading
-        // index 1 then throws.
+        // "12.50" gives "12" and ".50". A value without a dot leaves the second part empty.
         if (dataList.get(position).getPrice() != null && !TextUtils.isEmpty(dataList.get(position).getPrice())) {
             if (Double.parseDouble(dataList.get(position).getPrice()) == 0) {
                 viewHolder.priceView.setVisibility(View.GONE);
@@ -216,7 +215,7 @@ public class SecondCateProductAdapter extends RecyclerView.Adapter {
                 }
                 if (pricearray != null) {
                     viewHolder.mPriceOne.setText(pricearray[0]);
-                    viewHolder.mPriceTwo.setText("." + pricearray[1]);
+                    viewHolder.mPriceTwo.setText(pricearray.length > 1 ? "." + pricearray[1] : "");
                 }
 
             }
@@ -257,14 +256,14 @@ public class SecondCateProductAdapter extends RecyclerView.Adapter {
                 }
                 if (priceVarray != null) {
                     viewHolder.memberPriceOne.setText(priceVarray[0]);
-                    viewHolder.memberPriceTwo.setText("." + priceVarray[1]);
+                    viewHolder.memberPriceTwo.setText(priceVarray.length > 1 ? "." + priceVarray[1] : "");
 
                 }
             }
         }
 
-        // The market price is split the same way when present. If it is empty, the views keep the
-        // text from the recycled row.
+        // The market price is split the same way when present. If it is empty, the views are
+        // cleared.
         String pricemarket = dataList.get(position).getPriceM();
         String[] pricemarketarrary = null;
         if (pricemarket != null && !TextUtils.isEmpty(dataList.get(position).getPriceM())) {
@@ -272,7 +271,10 @@ public class SecondCateProductAdapter extends RecyclerView.Adapter {
         }
         if (pricemarketarrary != null) {
             viewHolder.marketPriceOne.setText(pricemarketarrary[0]);
-            viewHolder.marketPriceTwo.setText("." + pricemarketarrary[1]);
+            viewHolder.marketPriceTwo.setText(pricemarketarrary.length > 1 ? "." + pricemarketarrary[1] : "");
+        } else {
+            viewHolder.marketPriceOne.setText("");
+            viewHolder.marketPriceTwo.setText("");
         }
         if (TextUtils.isEmpty(dataList.get(position).getSales())) {
             viewHolder.soldNum.setText("0");
@@ -338,17 +340,19 @@ public class SecondCateProductAdapter extends RecyclerView.Adapter {
                     }
                     // The editor only opens after the presenter confirms the product is editable.
                     // A failed check only logs and closes the progress dialog.
-                    presenter.isProductEnableEdit(dataList.get(pos).getId(),
+                    String goodsId = dataList.get(pos).getId();
+                    presenter.isProductEnableEdit(goodsId,
                             (BaseResponse baseResponse) -> {
                                 if (progressDialogFragment != null && progressDialogFragment.isAdded()) {
                                     progressDialogFragment.dismiss();
                                 }
                                 if (baseResponse.isSuccess()) {
                                     // Guards against the list being emptied while the request was
-                                    // running. pos can still be out of range if the list shrank.
+                                    // running. The id was taken at the tap, so a reloaded list
+                                    // cannot change which product opens.
                                     if (dataList.size() != 0) {
                                         Intent intent = new Intent(mContext, AddNewProductActivity.class);
-                                        intent.putExtra("shopdataid", dataList.get(pos).getId());
+                                        intent.putExtra("shopdataid", goodsId);
                                         mContext.startActivity(intent);
                                     }
                                 } else {
