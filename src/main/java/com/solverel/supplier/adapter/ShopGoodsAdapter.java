@@ -73,8 +73,8 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.marketprice.setVisibility(View.GONE);
         viewHolder.vipprivce.setTextColor(context.getResources().getColor(R.color.BackgroudRed));
         viewHolder.vipprivce.setText(dataList.get(position).getPriceM());
-        // A null view count throws here; only an empty string falls back to "0".
-        if (!dataList.get(position).getViewCount().equals("")) {
+        // A null or empty view count falls back to "0".
+        if (dataList.get(position).getViewCount() != null && !dataList.get(position).getViewCount().equals("")) {
             //浏览量
             viewHolder.tv_Count.setText(dataList.get(position).getViewCount() + "次浏览量");
 
