@@ -185,8 +185,8 @@ public class ChatSearchProductActivity extends BasePresenterActivity implements 
     }
 
     private void searchProduct(String name) {
-        // Shows the loading state before each request. The success branch with results and the
-        // error callback both end it.
+        // Shows the loading state before each request. Both success branches and the error
+        // callback end it.
         swipeRecyclerView.showLoading();
         presenter.loadProductList(Constant.LOADPRODUCTUPLIST, "", name, pageNum + "", "10", productListBeanBaseResponse -> {
             if (productListBeanBaseResponse.isSuccess()) {
@@ -200,6 +200,8 @@ public class ChatSearchProductActivity extends BasePresenterActivity implements 
                     emptyView.setVisibility(View.VISIBLE);
                     splitLine.setVisibility(View.GONE);
                     chooseProductBottomView.setVisibility(View.GONE);
+                    swipeRecyclerView.finishLoading();
+                    swipeRecyclerView.finishRefresh();
                 } else {
                     swipeRecyclerView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
@@ -223,9 +225,10 @@ public class ChatSearchProductActivity extends BasePresenterActivity implements 
                 swipeRecyclerView.showEmpty(productListBeanBaseResponse.getMsg());
             }
         }, throwable -> {
-            // A thrown error only stops the loading indicator; the list keeps whatever it showed
-            // before.
+            // A thrown error only stops the loading and refresh indicators; the list keeps
+            // whatever it showed before.
             swipeRecyclerView.finishLoading();
+            swipeRecyclerView.finishRefresh();
         });
     }
 }
