@@ -186,6 +186,7 @@ public class ChooseFirstCategoryActivity extends BasePresenterActivity implement
                     if (dialogFragment != null && dialogFragment.isAdded()) {
                         dialogFragment.dismiss();
                     }
+                    swipeRecyclerView.finishRefresh();
                     if (firstCategoryBeanBaseResponse.isSuccess()) {
                         // 得到商品一级目录，第一项为全部商品的汇总
                         int length = firstCategoryBeanBaseResponse.getResult().size();
@@ -206,10 +207,12 @@ public class ChooseFirstCategoryActivity extends BasePresenterActivity implement
                 },
 
                 throwable -> {
-                    // Errors only close the dialog; no message is shown.
+                    // Errors close the dialog and show a short message.
                     if (dialogFragment != null && dialogFragment.isAdded()) {
                         dialogFragment.dismiss();
                     }
+                    swipeRecyclerView.finishRefresh();
+                    ToastUtil.show(ChooseFirstCategoryActivity.this, "加载失败，请重试");
 
                 });
 
