@@ -135,7 +135,11 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
             @Override
             public void onRefresh() {
                 pageIndex = 1;
-                getSecondCategoryList();
+                if (search != null) {
+                    searchProduct(search);
+                } else {
+                    getSecondCategoryList();
+                }
             }
         });
         // Example: with size 3 and pageIndex 3, the increment gives 4, which is above 3, so it is
@@ -145,6 +149,8 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
             pageIndex++;
             if (pageIndex > size) {
                 pageIndex--;
+            } else if (search != null) {
+                searchProduct(search);
             } else {
                 getSecondCategoryList();
             }
@@ -200,6 +206,8 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
                             emptyView.setVisibility(View.VISIBLE);
                             splitLine.setVisibility(View.GONE);
                             chooseProductBottomView.setVisibility(View.GONE);
+                            swipeRecyclerView.finishLoading();
+                            swipeRecyclerView.finishRefresh();
                         } else {
                             swipeRecyclerView.setVisibility(View.VISIBLE);
                             emptyView.setVisibility(View.GONE);
@@ -212,9 +220,9 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
                             }
 
                             adapter.setDataList(response.getResult().getList());
-                            // Search results always start the counter at zero picked, unlike the
-                            // category path.
-                            chooseNum.setText("0/" + adapter.getDataList().size());
+                            // Uses the last picked count, as the category path does; it is zero
+                            // when the search opens.
+                            chooseNum.setText(selectNum + "/" + adapter.getDataList().size());
                             swipeRecyclerView.finishLoading();
                             swipeRecyclerView.finishRefresh();
                         }
@@ -222,8 +230,9 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
                         swipeRecyclerView.showEmpty(response.getMsg());
                     }
                 }, throwable -> {
-                    // On failure only the loading state ends; no error view is shown here.
+                    // On failure the loading state ends and the error view is shown.
                     swipeRecyclerView.finishLoading();
+                    swipeRecyclerView.showError(throwable);
                 });
     }
 
@@ -241,6 +250,8 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
                             emptyView.setVisibility(View.VISIBLE);
                             splitLine.setVisibility(View.GONE);
                             chooseProductBottomView.setVisibility(View.GONE);
+                            swipeRecyclerView.finishLoading();
+                            swipeRecyclerView.finishRefresh();
                         } else {
                             swipeRecyclerView.setVisibility(View.VISIBLE);
                             emptyView.setVisibility(View.GONE);
