@@ -8,7 +8,7 @@ import android.os.Environment;
  */
 public class UpdateAppInfoEntity {
 
-    private static UpdateAppInfoEntity updateAppInfoEntity = null;
+    private static volatile UpdateAppInfoEntity updateAppInfoEntity = null;
     private String versionCode;
     private String versionName = "1.0";//版本名称
     /**
