@@ -87,7 +87,7 @@ public class ChooseMapDialogFragment extends BasePresenterBottomSheetDialogFragm
 
                 String uri = "baidumap://map/direction?origin=" +
                         origin_lat + "," + origin_lon +
-                        "&destination=name:" + desString;
+                        "&destination=name:" + Uri.encode(desString);
                 // Coordinates are appended only when both are non-empty; otherwise Baidu routes by
                 // destination name alone, e.g. "name:X|latlng:31.8,117.2" versus "name:X".
                 if (desLongitude != null && !TextUtils.isEmpty(desLongitude)
