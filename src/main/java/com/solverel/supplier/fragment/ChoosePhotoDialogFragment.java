@@ -92,6 +92,8 @@ public class ChoosePhotoDialogFragment extends BasePresenterBottomSheetDialogFra
         // time rather than assumed from a previous use.
         if (isHead) {
             ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setCrop(true);
+            ImagePicker.getInstance().setMultiMode(false);
             ImagePicker.getInstance().setSaveRectangle(false);
             ImagePicker.getInstance().setStyle(CropImageView.Style.CIRCLE);
             Integer imgSize = 100;
@@ -125,7 +127,7 @@ public class ChoosePhotoDialogFragment extends BasePresenterBottomSheetDialogFra
 
     private void choosePhoto() {
         if (isHead) {
-            // Unlike tackPhoto, this path also forces crop on and multi-select off for the head
+            // As in tackPhoto, this path also forces crop on and multi-select off for the head
             // image.
             ImagePicker.getInstance().setSelectLimit(1);
             ImagePicker.getInstance().setSaveRectangle(false);
