@@ -144,8 +144,16 @@ public class EvaluateFragment extends BasePresenterFragment implements IEventBus
                 } else if (tStatusView != null) {
                     tStatusView.showEmpty(evaluateOrderListBeanBaseResponse.getMsg());
                 }
-            }, throwable -> RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerview, 10, LoadingFooter.State.NetWorkError, v -> {
-            }));
+            }, throwable -> {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (tStatusView != null) {
+                    tStatusView.finish();
+                }
+                RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerview, 10, LoadingFooter.State.NetWorkError, v -> {
+                });
+            });
         }
     }
 
