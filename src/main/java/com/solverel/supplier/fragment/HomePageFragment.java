@@ -81,10 +81,9 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
     private DataAdapter mDataAdapter = null;
     private PreviewHandler mHandler = new PreviewHandler();
     /**
-     * Static, so it outlives the fragment and is replaced on every onCreateView; the handler's -2
-     * case updates whichever adapter was created last.
+     * Replaced on every onCreateView; the handler's -2 case updates the adapter created last.
      */
-    private static HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterRecyclerViewAdapter = null;
+    private HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterRecyclerViewAdapter = null;
     private SampleHeaderHomePage samledHeader;
     private HomeIndexEntity homeIndexEntity;
     private List<HomeIndexEntity.Result.Item> dataList = new ArrayList<>();
@@ -175,7 +174,7 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
         // false suppresses the "data updated" snackbar on the first load; onRefresh sets it to
         // true.
         isshowMessage = false;
-        // Shown before both requests; the first onDataSuccess of either tag hides it.
+        // Shown before both requests; the first response of either tag, success or failure, hides it.
         LoadingDialog.showDialog(getActivity());
         loadBanner();
         loadIndex();
@@ -283,6 +282,7 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                         // duplicates entries. If result is null, size() throws and the catch skips
                         // the rest of this response.
                         if (bannerEntity.result.size() > 0) {
+                            banner.setVisibility(View.VISIBLE);
                             for (int i = 0; i < bannerEntity.result.size(); i++) {
                                 bannerList.add(bannerEntity.result.get(i));
                             }
@@ -356,14 +356,11 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                             tv_enable_behind.setVisibility(View.GONE);
                         } else {
                             tv_enable_behind.setVisibility(View.VISIBLE);
-                            // Assumes the amount always has exactly one decimal point, as in
-                            // "1234.56", which gives front "1234" and behind ".56". A value with
-                            // no point makes money[1] throw ArrayIndexOutOfBounds, the catch
-                            // swallows it, and the rest of the index update (grid list, footer
-                            // reset) never runs.
+                            // An amount such as "1234.56" gives front "1234" and behind ".56"; a
+                            // value with no point leaves behind empty.
                             String[] money = homeIndexEntity.result.enableWithDrawMoney.split("\\.");
                             tv_enable_front.setText(money[0]);
-                            tv_enable_behind.setText("." + money[1]);
+                            tv_enable_behind.setText(money.length > 1 ? "." + money[1] : "");
                         }
                         //不可提现
                         if ("0.00".equals(homeIndexEntity.result.disableWithDrawMoney)) {
@@ -389,6 +386,7 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
 
     @Override
     public void onFailture(Throwable e) {
+        LoadingDialog.hide();
         Message msg = Message.obtain();
         msg.what = -1;
         mHandler.sendMessage(msg);
@@ -396,6 +394,7 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
 
     @Override
     public void onErrorStatus(boolean status) {
+        LoadingDialog.hide();
         Message msg = Message.obtain();
         msg.what = -1;
         mHandler.sendMessage(msg);
@@ -424,11 +423,13 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                         }).create().show();
                 break;
             case R.id.tv_check:
-                // homeIndexEntity is null until the first successful "index" response, so tapping
-                // these before then throws a NullPointerException.
+                // homeIndexEntity is null until the first successful "index" response, so taps on
+                // these before then are ignored.
+                if (homeIndexEntity == null) break;
                 TradeCashActivity.open(getActivity(), 2, homeIndexEntity.result.disableWithDrawMoney);
                 break;
             case R.id.bt_tixian:
+                if (homeIndexEntity == null) break;
                 CashWithDrawActivity.open(getActivity(), "", homeIndexEntity.result.enableWithDrawMoney);
                 break;
             case R.id.bt_billing_details:
@@ -484,25 +485,25 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                     viewHolder.tv_notification.setText(dataList.get(position).count + "");
                 }
             }
-            // Runs once per bound item, so after a pull-to-refresh the snackbar is shown again for
-            // every visible cell and for each later bind until isshowMessage is reset. It is reset
-            // only when the view is recreated.
+            // After a pull-to-refresh the snackbar is shown on the first bind, which then resets
+            // isshowMessage.
             if (isshowMessage) {
                 Snackbar bar = ColoredSnackbar.info(Snackbar.make(mRecyclerView, "数据已更新....", Snackbar.LENGTH_SHORT));
                 bar.show();
+                isshowMessage = false;
             }
 
             // A new subscription is added every time this holder is bound, and earlier ones are
             // never disposed. A recycled holder can therefore fire several handlers per click.
             // throttleFirst only limits repeat clicks within 3 seconds on each subscription.
+            // The values are read at bind time, so a holder not yet rebound after a refresh still
+            // opens the entry it shows.
+            String categoryValue = dataList.get(position).categoryValue;
+            String h5Path = dataList.get(position).h5Path;
             RxView.clicks(viewHolder.rel_item)
                     .throttleFirst(3, TimeUnit.SECONDS)
                     .subscribe(o ->
                     {
-                        // Reads the item from homeIndexEntity, not dataList, using the position
-                        // captured at bind time. After a refresh that replaces homeIndexEntity, a
-                        // click on a holder not yet rebound can open the entry now at that index.
-                        String categoryValue = homeIndexEntity.result.indexCategoryResponseList.get(position).categoryValue;
                         switch (categoryValue) {
                             case "100":
                                 //全部订单
@@ -540,7 +541,7 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                                 EvaluateOrderActivity.open(getActivity());
                                 break;
                             case "108":
-                                WebViewActivity.openSystemNews(getActivity(), "首页", dataList.get(position).h5Path);
+                                WebViewActivity.openSystemNews(getActivity(), "首页", h5Path);
                                 break;
                             default:
                                 break;
