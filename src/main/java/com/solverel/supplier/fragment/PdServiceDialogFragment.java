@@ -118,7 +118,7 @@ public class PdServiceDialogFragment extends BasePresenterBottomSheetDialogFragm
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new MyViewHolder(LayoutInflater.from(getActivity()).inflate(R.layout.item_pdservice, null));
+            return new MyViewHolder(LayoutInflater.from(getActivity()).inflate(R.layout.item_pdservice, parent, false));
         }
 
         @Override
@@ -131,8 +131,8 @@ public class PdServiceDialogFragment extends BasePresenterBottomSheetDialogFragm
 
         @Override
         public int getItemCount() {
-            // A null list throws here, on the first layout pass.
-            return list.size();
+            // A null list, as after the system recreates the sheet, shows no rows.
+            return list == null ? 0 : list.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
