@@ -233,7 +233,7 @@ public class ProductDetailDialogFragment extends BasePresenterBottomSheetDialogF
                         } else {
                             // A price of zero or less blocks ordering. skuprice is only set by
                             // getSKU, so it stays null until a SKU lookup succeeds.
-                            if (Double.parseDouble(skuprice) <= 0) {
+                            if (StringUtil.isEmpty(skuprice) || Double.parseDouble(skuprice) <= 0) {
                                 ToastUtil.show(getCurrentActivity(), "该产品暂不支持线上交易！");
                             } else {
                                 dismiss();
@@ -308,6 +308,9 @@ public class ProductDetailDialogFragment extends BasePresenterBottomSheetDialogF
         // onDestroyView finds the bound fields null.
         presenter.productSku(gid, id, productSkuBeanBaseResponse -> {
             LoadingDialog.hide();
+            if (getView() == null) {
+                return;
+            }
             if (productSkuBeanBaseResponse.isSuccess()) {
                 // Numbers are turned into strings here. An inventory of 0 becomes "0", which is
                 // the value the stock checks compare against.
@@ -358,6 +361,15 @@ public class ProductDetailDialogFragment extends BasePresenterBottomSheetDialogF
             }
         }, (Throwable throwable) -> {
             LoadingDialog.hide();
+            Log.e(TAG, "error", throwable);
+            if (getView() == null) {
+                return;
+            }
+            skuname = "";
+            ProductDetailDialogAdapter.selectProName.clear();
+            ProductDetailDialogAdapter.selectProId.clear();
+            adapter.notifyDataSetChanged();
+            ToastUtil.show(getCurrentActivity(), "获取商品规格失败，请重试");
         });
     }
 
