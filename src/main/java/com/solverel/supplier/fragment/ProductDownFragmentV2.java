@@ -229,6 +229,9 @@ public class ProductDownFragmentV2 extends BasePresenterFragment implements IEve
     private void getShopDataList(String pageNum) {
         productMangeList.showLoading();
         presenter.loadProductList("loadProductDownList", "", goodsName, pageNum, "10", productListBeanBaseResponse -> {
+                    if (!pageNum.equals(pageIndex + "")) {
+                        return;
+                    }
                     if (productListBeanBaseResponse.isSuccess()) {
                         productMangeList.finishRefresh();
                         // A first-page response clears the old rows and selection before new rows
@@ -244,9 +247,8 @@ public class ProductDownFragmentV2 extends BasePresenterFragment implements IEve
                         // decimal string.
                         size = Integer.valueOf(shopDataListEntity.getSize());
                         // An empty page or a size of 0 swaps the list for the empty view and
-                        // resets select-all. This also happens on a later page that comes back
-                        // empty.
-                        if (shopDataListEntity.getList().size() == 0 || size == 0) {
+                        // resets select-all, but only when no rows are loaded.
+                        if ((shopDataListEntity.getList().size() == 0 || size == 0) && dataList.isEmpty()) {
                             productMangeList.setVisibility(View.GONE);
                             viewAddNewProduct.setVisibility(View.VISIBLE);
                             addProductTextView.setVisibility(View.GONE);
@@ -272,10 +274,14 @@ public class ProductDownFragmentV2 extends BasePresenterFragment implements IEve
                             productMangeList.finishLoading();
                         }
                     } else {
+                        if (pageIndex > 1) pageIndex--;
+                        productMangeList.finishRefresh();
+                        productMangeList.finishLoading();
                         ToastUtil.show(productListBeanBaseResponse.getMsg());
                     }
                 }, throwable -> {
                     Log.e(TAG, "error", throwable);
+                    if (pageNum.equals(pageIndex + "") && pageIndex > 1) pageIndex--;
                     productMangeList.showError(throwable);
 
                 }
