@@ -173,11 +173,15 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
     String goodsName="";
     /**
      * Loads one page of 10 into dataList. Page 1 replaces the list; later pages append. An empty
-     * page or size 0 swaps the list for the add-product view and resets select-all.
+     * page or size 0 with no rows loaded swaps the list for the add-product view and resets
+     * select-all.
      */
     private void getShopDataList(String pageNum) {
         productMangeList.showLoading();
         presenter.loadProductList("loadProductUpList","",goodsName,pageNum,"10",productListBeanBaseResponse -> {
+            if (!pageNum.equals(pageIndex + "")) {
+                return;
+            }
             if (productListBeanBaseResponse.isSuccess()){
                 productMangeList.finishRefresh();
                 // Checks the field, not pageNum, so callers must set pageIndex to match the page
@@ -190,7 +194,7 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
                 shopDataListEntity = productListBeanBaseResponse.getResult();
                 // Integer.valueOf throws if getSize() is not a whole number.
                 size = Integer.valueOf(shopDataListEntity.getSize());
-                if (shopDataListEntity.getList().size()==0 || size==0){
+                if ((shopDataListEntity.getList().size()==0 || size==0) && dataList.isEmpty()){
                     viewAddNewProduct.setVisibility(View.VISIBLE);
                     productMangeList.setVisibility(View.GONE);
                     fragmentTabPageBottom.setVisibility(View.GONE);
@@ -215,10 +219,16 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
                     productMangeList.finishLoading();
                 }
             }else{
+                productMangeList.finishRefresh();
+                productMangeList.finishLoading();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtil.show(productListBeanBaseResponse.getMsg());
             }
         },throwable -> {
             Log.e(TAG,"error", throwable);
+            if (pageNum.equals(pageIndex + "") && pageIndex > 1) pageIndex--;
             productMangeList.showError(throwable);
         });
     }
@@ -348,6 +358,7 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
     @Subscribe
     public void onEvent(SearchUp event) {
         goodsName=event.getSearchUp();
+        pageIndex=1;
         getShopDataList("1");
     }
     // 没有更多数据时显示列表底部的结束状态

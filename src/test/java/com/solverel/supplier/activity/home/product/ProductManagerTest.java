@@ -71,6 +71,13 @@ public class ProductManagerTest extends ProductScreens {
         waitUntil("the second page", () -> rows(up) == 12);
         assertEquals("美孚速霸2000 5W-30 全合成机油", names(up).get(11));
 
+        // back from the search screen the list starts again at its first page
+        screen.findViewById(R.id.search_top).performClick();
+        SearchProductManagerActivity search = open(SearchProductManagerActivity.class, nextStarted(screen));
+        search.findViewById(R.id.ll_back).performClick();
+        waitUntil("the first page again", () -> rows(up) == 10);
+        assertEquals(firstPage, names(up));
+
         screen.findViewById(R.id.ll_is_soldout).performClick();
         idleFor(100);
         assertTrue(screen.isActiveFlag);
