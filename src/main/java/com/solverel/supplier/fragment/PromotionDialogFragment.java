@@ -42,13 +42,14 @@ public class PromotionDialogFragment extends BasePresenterBottomSheetDialogFragm
 
     /**
      * Static, so the list is shared by every instance, and the last newInstance call wins. It is
-     * not kept in the arguments, so a recreated fragment still reads whatever was set last.
+     * not kept in the arguments, so a recreated fragment still reads whatever was set last, and
+     * in a new process it is null and the sheet is empty.
      */
     static List<ProductDetailBean.StoreActivityListBean> list;
     static String id;
 
     /**
-     * Must be called before the sheet is shown; a null list makes getItemCount throw.
+     * Must be called before the sheet is shown; a null list shows an empty sheet.
      */
     public static PromotionDialogFragment newInstance(List<ProductDetailBean.StoreActivityListBean> comments) {
         list = comments;
@@ -119,7 +120,7 @@ public class PromotionDialogFragment extends BasePresenterBottomSheetDialogFragm
 
         @Override
         public int getItemCount() {
-            return list.size();
+            return list == null ? 0 : list.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
