@@ -100,6 +100,7 @@ public class ShopScopeFragment extends BasePresenterFragment {
                 }
             }
         }, throwable -> {
+            ToastUtil.show(throwable.getMessage());
         });
     }
 
