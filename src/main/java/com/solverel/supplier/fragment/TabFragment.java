@@ -320,7 +320,9 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
         if (getUserVisibleHint()) {
             pageIndex = 1;
             beanResultList.clear();
-            recyclerViewAdapter.notifyDataSetChanged();
+            if (recyclerViewAdapter != null) {
+                recyclerViewAdapter.notifyDataSetChanged();
+            }
             getOrderDataForNet(type);
         }
     }
@@ -385,9 +387,14 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
 
                 } else {
                     ToastUtil.show(response.getMsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                        headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
+                    }
                 }
                 isRefreshing = false;
-                if (response.getResult().getList().isEmpty()) {
+                if (beanResultList.isEmpty()) {
                     statusView.showEmpty("");
                 } else {
                     statusView.finishWithAnimation();
@@ -396,6 +403,11 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
             }, throwable -> {
                 isRefreshing = false;
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                    headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
+                }
                 if (null != statusView) {
                     statusView.showError(throwable);
                 }
