@@ -519,14 +519,14 @@ public class UserPresenter extends BasePresenter implements UserPresentation.Pre
 
     /**
      * Orders the uploads: old files are deleted first, then the authorisation file goes up, then
-     * the card images, and the account is saved last. totalNum counts only the card images, but
-     * currentIndex is advanced only by the authorisation upload. So the progress text reads 1 of N
-     * once and does not move while the card images upload.
+     * the card images, and the account is saved last. totalNum counts the authorisation file and
+     * the card images, and currentIndex is advanced before each of these uploads. So the progress
+     * text moves from 1 of N to N of N.
      */
     @Override
     public void saveAccountReceive(String authPath,List<ImageItem> list,List<ImageItem> delList, String bank, String name, String cardno, int type, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError) {
         ImageItem[] imageItems = list.toArray(new ImageItem[list.size()]);
-        totalNum = imageItems.length;
+        totalNum = imageItems.length + 1;
         currentIndex = 0;
 
         // 先删后增
@@ -564,6 +564,9 @@ public class UserPresenter extends BasePresenter implements UserPresentation.Pre
                     }
                 })
                 .map(img -> {
+                    currentIndex++;
+                    ProgressEvent progressEvent = new ProgressEvent(totalNum, currentIndex, "正在上传第" + currentIndex + "张图片/共" + totalNum + "张图片");
+                    EventBus.getDefault().post(progressEvent);
                     return OssFileUploadUtil.uploadSync(img.path, OssFileUploadUtil.NameSpace.USERCARD);
                 })
                 .toList()
