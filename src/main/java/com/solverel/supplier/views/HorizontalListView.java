@@ -21,6 +21,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private int mOffset;
     private int mContentWidth;
     private final GestureDetector mGestureDetector;
+    private boolean mScrolling;
 
     private final DataSetObserver mDataObserver = new DataSetObserver() {
         @Override
@@ -51,6 +52,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                mScrolling = true;
                 scrollContent((int) distanceX);
                 return true;
             }
@@ -130,8 +132,20 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean handled = super.dispatchTouchEvent(ev);
-        return mGestureDetector.onTouchEvent(ev) || handled;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mScrolling = false;
+        }
+        boolean wasScrolling = mScrolling;
+        boolean handled = mGestureDetector.onTouchEvent(ev);
+        if (mScrolling && !wasScrolling) {
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(cancel);
+            cancel.recycle();
+        } else if (!mScrolling) {
+            handled = super.dispatchTouchEvent(ev) || handled;
+        }
+        return handled;
     }
 
     /**
