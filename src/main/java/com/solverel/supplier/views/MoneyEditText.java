@@ -63,6 +63,13 @@ public class MoneyEditText extends AppCompatEditText implements InputFilter {
             return "";
         }
 
+        // With a dot present, at most 8 integer digits are accepted before it.
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        if (dest.toString().indexOf('.') >= 0 && result.indexOf('.') > 8) {
+            return "";
+        }
+
         // With 8 integer digits and no dot, only a dot is accepted.
         if (dest.toString().matches("^\\d{8}$") && !source.equals(".")) {
             return "";
