@@ -160,6 +160,7 @@ public class ProductSkuItemView extends LinearLayout {
         if(null!=valNames&&valNames.size()>0){
             selectedList.clear();
             selectedList.addAll(valNames);
+            customList.clear();
             int length = selectedList.size();
             int size=systemTotalList.size();
             for (int i=0;i<length;i++){
@@ -175,8 +176,8 @@ public class ProductSkuItemView extends LinearLayout {
                     }
                 }
                 if(!find){
-                    // customList is never cleared, so a second call appends its unmatched values
-                    // again.
+                    // customList is cleared on each call, so it holds only this call's unmatched
+                    // values.
                     customList.add(valName);
                 }
             }
@@ -217,7 +218,7 @@ public class ProductSkuItemView extends LinearLayout {
         selectedList.addAll(newList);
         SkuItem skuItem=new SkuItem();
         skuItem.setName(skuNameString);
-        skuItem.setSpecVals(selectedList);
+        skuItem.setSpecVals(new ArrayList<>(selectedList));
         return skuItem;
     }
 }
