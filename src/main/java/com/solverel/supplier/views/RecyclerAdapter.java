@@ -72,18 +72,19 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
             holder.setMainPic.setOnClickListener(v -> {
                 // Marks the tapped image as main and every other as not main, then moves it to
                 // index 0. The list order alone then shows which image is the main one.
+                int pos = holder.getLayoutPosition();
                 int size = AddNewProductActivity.selImageList.size();
                 for (int i = 0; i < size; i++) {
                     ImageItem item = AddNewProductActivity.selImageList.get(i);
-                    if (i != position) {
+                    if (i != pos) {
                         //mimeType（ mimetype 作为标记设置 ）
                         item.mimeType = "productNotMainPic";
-                    } else if (i == position) {
+                    } else if (i == pos) {
                         item.mimeType = "productMainPic";
                     }
                 }
-                if (position != 0) {//如果不是第一张图片，就把图标主图的顺序调到最前面
-                    ImageItem image = AddNewProductActivity.selImageList.get(position);
+                if (pos != 0) {//如果不是第一张图片，就把图标主图的顺序调到最前面
+                    ImageItem image = AddNewProductActivity.selImageList.get(pos);
                     AddNewProductActivity.selImageList.remove(image);
                     AddNewProductActivity.selImageList.add(0, image);
                 }
