@@ -130,6 +130,9 @@ public class TProgressDialogFragment extends DialogFragment {
                 .filter(event1 -> event1.count > 0 && event1.current > 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event1 -> {
+                    if (progressBar == null || tvTitle == null) {
+                        return;
+                    }
                     if (event1.current < event1.count) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
