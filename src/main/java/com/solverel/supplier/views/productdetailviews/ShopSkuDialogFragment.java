@@ -333,6 +333,9 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
             productPresenter.productSku(result.getGoodsId(), lamda, new Consumer<BaseResponse<ProductSkuBean>>() {
                         @Override
                         public void accept(BaseResponse<ProductSkuBean> productSkuEntityBaseResponse) throws Exception {
+                            // The sheet may have been closed, and its views unbound, before the
+                            // answer came.
+                            if (shopSkuStock == null) return;
                             if (productSkuEntityBaseResponse.isSuccess()) {
                                 String skupic =productSkuEntityBaseResponse.getResult().getSkupic();
                                 // Falls back to the product image when the SKU has no picture of
@@ -341,15 +344,16 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
                                 ImageUtil.displayImageRectF("http://img.supplier-cdn.example/" + skupic, shopSkuImage, 5);
                                 shopSkuStock.setText("库存" + productSkuEntityBaseResponse.getResult().getInventory() + "件");
                                 textShopSkuPrice.setText( "" + df.format(Double.valueOf(productSkuEntityBaseResponse.getResult().getPrice())) );
-                                // Stock and price checks still read the product-level result, not
-                                // the SKU response, while the label and MaxCount below use the
-                                // SKU's values.
-                                if (Integer.valueOf(result.getInventory())==0){
+                                // Stock and price checks read the SKU response, like the label
+                                // and MaxCount below.
+                                textCartD.setVisibility(View.GONE);
+                                textCartZ.setVisibility(View.GONE);
+                                if (Integer.valueOf(productSkuEntityBaseResponse.getResult().getInventory())==0){
                                     textCartD.setVisibility(View.VISIBLE);
                                     textCartM.setVisibility(View.GONE);
                                     shopCatM.setVisibility(View.GONE);
 
-                                } else if (result.getPrice() != null && !(Double.parseDouble(result.getPrice()) > 0))
+                                } else if (productSkuEntityBaseResponse.getResult().getPrice() != null && !(Double.parseDouble(productSkuEntityBaseResponse.getResult().getPrice()) > 0))
                                 {
                                     textCartD.setVisibility(View.GONE);
                                     textCartM.setVisibility(View.GONE);
@@ -386,9 +390,14 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
                     new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Failures are only logged; the views keep their previous SKU or
-                            // product values. Log.d rejects a null message.
-                            Log.d("TAG", throwable.getMessage());
+                            // Failures are logged and stock, price and maximum fall back to
+                            // the product-level values.
+                            Log.d("TAG", String.valueOf(throwable.getMessage()));
+                            if (shopSkuStock == null) return;
+                            shopSkuStock.setText("库存" + result.getInventory() + "件");
+                            SwitchMoney();
+                            MaxCount = Integer.valueOf(result.getInventory());
+                            etAmountShop.setMaxGoodsStorage(MaxCount);
                         }
                     });
 
