@@ -103,7 +103,9 @@ public class SpecificationsDialogFragment extends BasePresenterBottomSheetDialog
             // A new adapter is set per response, so a second response replaces the rows rather
             // than appending to them.
             ShopHelpAdpater shopHelpAdpater = new ShopHelpAdpater(list);
-            recyShopSpecifications.setAdapter(shopHelpAdpater);
+            if (recyShopSpecifications != null) {
+                recyShopSpecifications.setAdapter(shopHelpAdpater);
+            }
         },throwable -> {
             // Load failures are only logged; the list stays empty.
             Log.d("TAG", "", throwable);
