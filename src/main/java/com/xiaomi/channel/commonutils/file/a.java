@@ -125,8 +125,8 @@ public class a {
         FileInputStream fileInputStream = null;
         try {
             if (resFile.isDirectory()) {
-                // The filter applies only at this level; children found here are recursed with a
-                // null filter.
+                // The filter picks this level's files; every folder is visited below with the
+                // filter passed on.
                 File[] filesOfDir = fileFilter != null ? resFile.listFiles(fileFilter) : resFile.listFiles();
                 // With an empty name this entry is just the separator.
                 zipOutputStream.putNextEntry(new ZipEntry(directoryName + File.separator));
@@ -135,21 +135,21 @@ public class a {
                 } else {
                     directoryName = directoryName + File.separator;
                 }
-                // listFiles gives null for a directory that cannot be read, which would throw
-                // here.
-                for (int i = 0; i < filesOfDir.length; i++) {
-                    a(zipOutputStream, filesOfDir[i], directoryName + filesOfDir[i].getName(), null);
+                // listFiles gives null for a directory that cannot be read; nothing is listed then.
+                // Folders are left to the pass below.
+                for (int i = 0; filesOfDir != null && i < filesOfDir.length; i++) {
+                    if (!filesOfDir[i].isDirectory()) {
+                        a(zipOutputStream, filesOfDir[i], directoryName + filesOfDir[i].getName(), null);
+                    }
                 }
-                // Folders are visited a second time through filter b, with the filter passed on,
-                // so a folder that is accepted by both lists is written twice.
+                // Folders are visited through filter b, with the filter passed on.
                 File[] folders = resFile.listFiles(new b());
                 if (folders != null) {
                     int length = folders.length;
                     for (int i2 = 0; i2 < length; i2++) {
                         File folder = folders[i2];
-                        // The name already ends in a separator, so the separator here makes a
-                        // double separator, e.g. "d/" + "/" + "x" gives "d//x".
-                        a(zipOutputStream, folder, directoryName + File.separator + folder.getName(), fileFilter);
+                        // The name already ends in a separator, e.g. "d/" + "x" gives "d/x".
+                        a(zipOutputStream, folder, directoryName + folder.getName(), fileFilter);
                     }
                 }
             } else {
@@ -192,9 +192,8 @@ public class a {
                 success = true;
             } else {
                 File parentFile = f.getParentFile();
-                // A path with no parent folder gives a null parent; the resulting error is caught
-                // and the result is false.
-                if (parentFile.exists() || parentFile.mkdirs()) {
+                // A path with no parent folder gives a null parent; no folder is made then.
+                if (parentFile == null || parentFile.exists() || parentFile.mkdirs()) {
                     success = f.createNewFile();
                 } else {
                     success = false;
