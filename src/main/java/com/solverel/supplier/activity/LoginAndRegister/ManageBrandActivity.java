@@ -62,26 +62,15 @@ public class ManageBrandActivity extends BasePresenterActivity implements View.O
         key = Integer.parseInt(intent.getStringExtra("from"));
         if (key == 250) {
             fanwei = intent.getStringExtra("fanwei");
-            // fw is filled on a background thread, and the load callback reads it with no wait or
-            // ordering. If the split has not finished when the response arrives, fw is still null
-            // at the marking loop.
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    fw = fanwei.split(",");
-                }
-            }).start();
+            // fw is split on the calling thread before the load is requested, so the load
+            // callback always sees it.
+            fw = fanwei.split(",");
         } else if (key == 200) {
             fanwei = intent.getStringExtra("pinpai_huixian");
             // With an empty "pinpai_huixian", fw stays null. The marking branch for key 200 checks
             // the same empty test, so fw is never read in that case.
             if (!"".equals(fanwei)) {
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        fw = fanwei.split(",");
-                    }
-                }).start();
+                fw = fanwei.split(",");
             }
         }
 
@@ -134,7 +123,10 @@ public class ManageBrandActivity extends BasePresenterActivity implements View.O
             // The dialog is hidden on success, on a failed response and on an error, so it never
             // stays up.
             LoadingDialog.hide();
-        }, throwable -> LoadingDialog.hide());
+        }, throwable -> {
+            LoadingDialog.hide();
+            ToastUtil.show(this, "加载失败，请重试");
+        });
     }
 
     @Override
