@@ -81,18 +81,15 @@ public class CashPasswordFragment extends BasePresenterDialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Checks only the last character, so it catches typed input one key at a time but
-                // not pasted text with an invalid char earlier.
-                if (s.length() > 0) {
-                    int pos = s.length() - 1;
-                    char c = s.charAt(pos);
-                    String b = String.valueOf(c);
-                    String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
-                    if (!str.contains(b)) {
-                        // Deleting inside afterTextChanged re-enters this watcher, which then sees
-                        // a valid last char and stops.
+                // Checks every character, so pasted text with an invalid char earlier is caught too.
+                String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
+                for (int pos = s.length() - 1; pos >= 0; pos--) {
+                    if (str.indexOf(s.charAt(pos)) < 0) {
+                        // Deleting inside afterTextChanged re-enters this watcher, which then
+                        // checks the rest.
                         s.delete(pos, pos + 1);
                         ToastUtil.show(getActivity(), "非法字符");
+                        break;
                     }
                 }
 
