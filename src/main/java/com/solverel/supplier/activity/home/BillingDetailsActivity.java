@@ -274,7 +274,7 @@ public class BillingDetailsActivity extends BasePresenterActivity implements Vie
                             String[] money = billingDetailsEntity.result.currentIncome.split("\\.");
                             tv_month_add_front.setText(money[0]);
                             tv_month_add_behind.setVisibility(View.VISIBLE);
-                            tv_month_add_behind.setText("." + money[1]);
+                            tv_month_add_behind.setText(money.length > 1 ? "." + money[1] : "");
                         }
                         if (TextUtils.isEmpty(billingDetailsEntity.result.currentPay)) {
                             tv_month_sub_front.setText("0");
@@ -283,7 +283,7 @@ public class BillingDetailsActivity extends BasePresenterActivity implements Vie
                             String[] money = billingDetailsEntity.result.currentPay.split("\\.");
                             tv_month_sub_front.setText(money[0]);
                             tv_month_sub_behind.setVisibility(View.VISIBLE);
-                            tv_month_sub_behind.setText("." + money[1]);
+                            tv_month_sub_behind.setText(money.length > 1 ? "." + money[1] : "");
                         }
                     } else {
                         // On failure the server's "msg" text is shown and the list keeps the
