@@ -339,13 +339,17 @@ public class SearchUncheckedOldClienteleActivity extends BasePresenterActivity i
                             mRecyclerView.setVisibility(View.VISIBLE);
                             noGood.setVisibility(View.GONE);
                         }
-                        // Appends rather than replaces, so page N adds to earlier pages. Callers
-                        // clear dataList first for a fresh search.
+                        // A first-page reply replaces the rows and page N adds to earlier pages, so
+                        // replies to earlier search texts do not mix in.
+                        if (pageIndex == 1) {
+                            dataList.clear();
+                        }
                         dataList.addAll(oldClienteleEntity.result.storeVipApplyDtos.list);
                         mDataAdapter.notifyDataSetChanged();
                         mHandler.sendEmptyMessage(-1);
                     } else {
                         ToastUtil.show(SearchUncheckedOldClienteleActivity.this, jsonObject.optString("msg"));
+                        restoreNextPage();
                     }
                     break;
                 case "setUnCheckedOldClienteleOfActivity":
@@ -376,8 +380,19 @@ public class SearchUncheckedOldClienteleActivity extends BasePresenterActivity i
 
     @Override
     public void onFailture(Throwable e) {
-        // Only hides the loading dialog. The list, selection and pageIndex are left unchanged.
+        // Hides the loading dialog and undoes a pending next-page load; the list and selection
+        // are left unchanged.
         LoadingDialog.hide();
+        restoreNextPage();
+    }
+
+    private void restoreNextPage() {
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            mHandler.sendEmptyMessage(-1);
+        }
     }
 
     @Override
