@@ -73,7 +73,7 @@ public class CustomSkuItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_add_custom_sku, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_add_custom_sku, parent, false));
     }
 
     @Override

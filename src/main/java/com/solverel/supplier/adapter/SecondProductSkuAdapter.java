@@ -80,7 +80,7 @@ public class SecondProductSkuAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_second_product_sku, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_second_product_sku, parent, false));
     }
 
     @Override

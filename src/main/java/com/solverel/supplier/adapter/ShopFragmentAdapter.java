@@ -59,7 +59,7 @@ public class ShopFragmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R.layout.item_search_shop, null, false);
+        View view = mLayoutInflater.inflate(R.layout.item_search_shop, parent, false);
         return new ViewHolder(view);
     }
 

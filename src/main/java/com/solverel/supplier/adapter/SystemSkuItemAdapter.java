@@ -43,7 +43,7 @@ public class SystemSkuItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_system_sku_item_adapter, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_system_sku_item_adapter, parent, false));
     }
 
     @Override
