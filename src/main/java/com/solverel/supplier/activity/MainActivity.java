@@ -46,6 +46,15 @@ public class MainActivity extends BasePresenterActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            // A recreated screen gets its tab fragments back from the fragment manager.
+            for (int i = 0; i < this.tabs.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    this.tabs[i] = restored;
+                }
+            }
+        }
         RadioGroup tabs = findViewById(R.id.rg_main_tab);
         tabs.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         tabs.check(R.id.rb_home);
@@ -96,18 +105,21 @@ public class MainActivity extends BasePresenterActivity {
     private Fragment shown;
 
     private void showTab(int tabId) {
-        Fragment tab = tabs[tabId == R.id.rb_news ? 1 : tabId == R.id.rb_mine ? 2 : 0];
+        int index = tabId == R.id.rb_news ? 1 : tabId == R.id.rb_mine ? 2 : 0;
+        Fragment tab = tabs[index];
         if (tab == shown) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (shown != null) {
-            transaction.hide(shown);
+        for (Fragment other : tabs) {
+            if (other != tab && other.isAdded()) {
+                transaction.hide(other);
+            }
         }
         if (tab.isAdded()) {
             transaction.show(tab);
         } else {
-            transaction.add(R.id.fl_main_content, tab);
+            transaction.add(R.id.fl_main_content, tab, "tab" + index);
         }
         transaction.commit();
         shown = tab;
