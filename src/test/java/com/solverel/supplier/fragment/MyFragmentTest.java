@@ -124,7 +124,7 @@ public class MyFragmentTest extends MainScreenHarness {
         assertTrue(path, path.startsWith("avatar/"));
         assertEquals("http://files.example/" + path, FastData.getString(SharedPreferencesCommon.STOREPATH, ""));
         HttpURLConnection stored = (HttpURLConnection) new URL(
-                RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "supplier/" + path).openConnection();
+                RuntimeEnvironment.getApplication().getString(R.string.oss_endpoint) + "supplier/" + path).openConnection();
         assertEquals(200, stored.getResponseCode());
     }
 }

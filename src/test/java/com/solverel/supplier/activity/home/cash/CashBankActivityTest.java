@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,7 +111,7 @@ public class CashBankActivityTest extends SignedInHarness {
         assertEquals(1, reopened.selAuthImageList.size());
         assertEquals(2, reopened.selIDImageList.size());
         for (ImageItem stored : reopened.selIDImageList) {
-            try (InputStream in = new URL("http://127.0.0.1:18080/supplier/" + stored.path).openStream()) {
+            try (InputStream in = new URL(RuntimeEnvironment.getApplication().getString(R.string.oss_endpoint) + "supplier/" + stored.path).openStream()) {
                 assertEquals(5, in.readAllBytes().length);
             }
         }

@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -110,7 +111,7 @@ public class ConfirmFahuoActivityTest extends OrderScreens {
         assertEquals("广州华通物流", shipped.getName());
         assertEquals("HT20240601", shipped.getNumber());
         assertTrue(shipped.getPath().startsWith("post/"));
-        try (InputStream stored = new URL("http://127.0.0.1:18080/supplier/" + shipped.getPath()).openStream()) {
+        try (InputStream stored = new URL(RuntimeEnvironment.getApplication().getString(R.string.oss_endpoint) + "supplier/" + shipped.getPath()).openStream()) {
             assertEquals(7, stored.readAllBytes().length);
         }
     }

@@ -238,7 +238,7 @@ public class AddNewProductTest extends ProductScreens {
     private static List<Integer> stored(String... keys) throws Exception {
         List<Integer> sizes = new ArrayList<>();
         for (String key : keys) {
-            try (InputStream in = new URL("http://127.0.0.1:18080/supplier/" + key).openStream()) {
+            try (InputStream in = new URL(RuntimeEnvironment.getApplication().getString(R.string.oss_endpoint) + "supplier/" + key).openStream()) {
                 sizes.add(in.readAllBytes().length);
             }
         }
