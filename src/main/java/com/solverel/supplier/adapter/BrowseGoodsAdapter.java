@@ -85,8 +85,6 @@ public class BrowseGoodsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated with a null parent, like the product views, so the item root's XML layout
-        // params are not applied.
         return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_ordertongji, viewGroup, false));
     }
 

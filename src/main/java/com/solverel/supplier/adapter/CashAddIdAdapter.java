@@ -62,8 +62,6 @@ public class CashAddIdAdapter extends RecyclerView.Adapter<CashAddIdAdapter.Cash
 
     @Override
     public CashAddAttorneyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout params from the item's root are not applied by the
-        // RecyclerView parent.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_crash_add_attorney, parent, false);
         final CashAddAttorneyViewHolder viewHolder = new CashAddAttorneyViewHolder(view);
         return viewHolder;

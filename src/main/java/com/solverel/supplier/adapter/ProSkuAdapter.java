@@ -41,7 +41,6 @@ public  class ProSkuAdapter extends RecyclerView.Adapter<ProSkuAdapter.MyViewHol
     @Override
     public ProSkuAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflated without a parent, so the root's own layout params from the XML are not applied.
         MyViewHolder holder=new MyViewHolder(LayoutInflater.from(activity2).inflate(R.layout.item_attribute,parent,false));
         return holder;
     }

@@ -143,7 +143,6 @@ public class ProductListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root layout params from the XML are ignored.
         ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_product_list_adapter, parent, false));
         return holder;
     }

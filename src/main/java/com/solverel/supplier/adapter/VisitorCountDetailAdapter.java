@@ -68,7 +68,6 @@ public class VisitorCountDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the item's root are dropped.
         ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_visitor_detail, parent, false));
         holder.setClickCallback(clickCallback);
         return holder;

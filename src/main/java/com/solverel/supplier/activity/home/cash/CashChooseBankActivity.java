@@ -176,8 +176,6 @@ public class CashChooseBankActivity extends BasePresenterActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-            // Inflated with no parent, so layout parameters on the item layout's root are not
-            // applied.
             return new ViewHolder(LayoutInflater.from(CashChooseBankActivity.this).inflate(R.layout.item_choose_bank, viewGroup, false));
         }
 
