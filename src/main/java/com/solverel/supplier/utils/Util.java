@@ -74,10 +74,10 @@ public class Util {
     }
 
     /**
-     * Despite the name, true when the text is clean: it holds only letters (Chinese included),
-     * digits and spaces. Callers reject the input when this returns false.
+     * True when the text is clean: it holds only letters (Chinese included), digits and spaces.
+     * Callers reject the input when this returns false.
      */
-    public static boolean containsIllegalChar(String text) {
+    public static boolean hasOnlyAllowedChars(String text) {
         if (text == null) {
             return false;
         }

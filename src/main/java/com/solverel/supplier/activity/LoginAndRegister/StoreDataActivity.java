@@ -334,9 +334,7 @@ public class StoreDataActivity extends BasePresenterActivity implements View.OnC
             progressDialogFragment.dismiss();
             return;
         }
-        // A true result from containsIllegalChar is treated as a valid name, so the test is
-        // negated to reject names that fail it.
-        if (!Util.containsIllegalChar(et_shop_name.getText().toString().trim())) {
+        if (!Util.hasOnlyAllowedChars(et_shop_name.getText().toString().trim())) {
             ToastUtil.show(this, "企业名称不能包含特殊字符！");
             progressDialogFragment.dismiss();
             return;
@@ -346,7 +344,7 @@ public class StoreDataActivity extends BasePresenterActivity implements View.OnC
             progressDialogFragment.dismiss();
             return;
         }
-        if (!Util.containsIllegalChar(et_boss_name.getText().toString().trim())) {
+        if (!Util.hasOnlyAllowedChars(et_boss_name.getText().toString().trim())) {
             ToastUtil.show(this, "姓名不能包含特殊字符！");
             progressDialogFragment.dismiss();
             return;

@@ -470,7 +470,7 @@ public class CashBankActivity extends BasePresenterActivity implements View.OnCl
      * 保存个人信息
      */
     private void saveUserInfo() {
-        if (!Util.containsIllegalChar(et_fill_companyname.getText().toString())) {
+        if (!Util.hasOnlyAllowedChars(et_fill_companyname.getText().toString())) {
             ToastUtil.show(this, "户名不能包含特殊字符！");
         } else {
             // The dialog is dismissed first if it is already showing, so show() is never called on
@@ -516,7 +516,7 @@ public class CashBankActivity extends BasePresenterActivity implements View.OnCl
      * Saves a company account; unlike the personal path, no images are sent.
      */
     private void saveCompanyInfo() {
-        if (!Util.containsIllegalChar(et_fill_companyname.getText().toString())) {
+        if (!Util.hasOnlyAllowedChars(et_fill_companyname.getText().toString())) {
             ToastUtil.show(this, "户名不能包含特殊字符！");
         } else {
             LoadingDialog.showDialog(CashBankActivity.this);

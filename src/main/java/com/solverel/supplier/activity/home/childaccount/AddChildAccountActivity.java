@@ -85,9 +85,7 @@ public class AddChildAccountActivity extends BasePresenterActivity implements
                     ToastUtil.show(this, "请输入姓名！");
                     return;
                 }
-                // The name is rejected when Util.containsIllegalChar returns false, so a true
-                // result from that method is what lets the name through.
-                if(!Util.containsIllegalChar(et_chlid_name.getText().toString())){
+                if(!Util.hasOnlyAllowedChars(et_chlid_name.getText().toString())){
                     ToastUtil.show(this, "用户名不能包含特殊字符！");
                     return;
                 }

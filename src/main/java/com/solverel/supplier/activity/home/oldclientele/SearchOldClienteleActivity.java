@@ -147,7 +147,7 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 nameStr = "" + s.toString();
-                if (!Util.containsIllegalChar(s.toString())) {
+                if (!Util.hasOnlyAllowedChars(s.toString())) {
                     ToastUtil.show(SearchOldClienteleActivity.this, "请输入正确的门店名称");
                 } else {
                     pageIndex = 1;

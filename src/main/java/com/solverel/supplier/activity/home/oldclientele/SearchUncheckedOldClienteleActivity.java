@@ -186,10 +186,10 @@ public class SearchUncheckedOldClienteleActivity extends BasePresenterActivity i
                 // Runs on every keystroke, so each edit starts a new page-1 request. nameStr is
                 // updated even when the request below is skipped.
                 nameStr = charSequence.toString() + "";
-                // When Util.containsIllegalChar returns false, only a toast is shown and the list
+                // When Util.hasOnlyAllowedChars returns false, only a toast is shown and the list
                 // is left as it is. Otherwise paging, the list and the select-all box are reset
                 // before the request.
-                if (!Util.containsIllegalChar(charSequence.toString())) {
+                if (!Util.hasOnlyAllowedChars(charSequence.toString())) {
                     ToastUtil.show(SearchUncheckedOldClienteleActivity.this, "请输入正确的门店名称");
                 } else {
                     pageIndex = 1;

@@ -349,9 +349,9 @@ public class EditOrderActivityV2 extends BasePresenterActivity {
      */
     private void save() {
 
-        // Stops with a toast when the trimmed remark is non-empty and Util.containsIllegalChar
+        // Stops with a toast when the trimmed remark is non-empty and Util.hasOnlyAllowedChars
         // returns false; an empty remark always passes.
-        if (!TextUtils.isEmpty(edtItemOrderEditRemark.getText().toString().trim()) && !Util.containsIllegalChar(edtItemOrderEditRemark.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(edtItemOrderEditRemark.getText().toString().trim()) && !Util.hasOnlyAllowedChars(edtItemOrderEditRemark.getText().toString().trim())) {
             ToastUtil.show(this, "备注不能包含特殊字符！");
             return;
         }

@@ -191,7 +191,7 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
                 return;
             }
         }else if(type==2){
-            if(!Util.containsIllegalChar(edt_search_store.getText().toString())){
+            if(!Util.hasOnlyAllowedChars(edt_search_store.getText().toString())){
                ToastUtil.show("请输入正确的商品名称");
                 resetPaging();
                 return;

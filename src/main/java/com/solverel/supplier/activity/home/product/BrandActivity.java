@@ -314,11 +314,11 @@ public class BrandActivity extends BasePresenterActivity implements ViewInterFac
                 ll_search_result.setVisibility(View.VISIBLE);
                 ll_no_search_result.setVisibility(View.VISIBLE);
                 ll_already_choose.setVisibility(View.GONE);
-                // A request is sent only when the text is non-empty and Util.containsIllegalChar
+                // A request is sent only when the text is non-empty and Util.hasOnlyAllowedChars
                 // returns true for it. When that call returns false, the user gets a toast
                 // instead.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    if (!Util.containsIllegalChar(s.toString())) {
+                    if (!Util.hasOnlyAllowedChars(s.toString())) {
                         ToastUtil.show(BrandActivity.this, "请输入正确的品牌名称");
                     } else {
                         searchBrand(s.toString());

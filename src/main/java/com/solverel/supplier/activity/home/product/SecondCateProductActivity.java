@@ -495,8 +495,8 @@ public class SecondCateProductActivity extends BasePresenterActivity {
     /*新建分类*/
     private void addNewCate(String cateName) {
 
-        // Stops with a toast whenever Util.containsIllegalChar returns false.
-        if (!Util.containsIllegalChar(cateName)) {
+        // Stops with a toast whenever Util.hasOnlyAllowedChars returns false.
+        if (!Util.hasOnlyAllowedChars(cateName)) {
             ToastUtil.show(this, "不能包含特殊字符！");
             return;
         }
