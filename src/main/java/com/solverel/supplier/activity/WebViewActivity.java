@@ -46,7 +46,7 @@ public class WebViewActivity extends BasePresenterActivity {
      */
     public static void open(Context context, String h5Url, String shareTitle,
                             boolean isShare, String title, String shareMemo, String sharePath,
-                            String shareUrl, String witnessTogether) {
+                            String shareUrl, String from) {
         Intent intent = new Intent( context, WebViewActivity.class );
         intent.putExtra( "h5", h5Url );
         intent.putExtra( "shareTitle", shareTitle );
@@ -57,16 +57,16 @@ public class WebViewActivity extends BasePresenterActivity {
         intent.putExtra( "shareUrl", shareUrl );
         // The "from" extra doubles as the page title and selects the wallet and about-page
         // behaviour.
-        intent.putExtra( "from", witnessTogether );
+        intent.putExtra( "from", from );
         context.startActivity( intent );
     }
 
     /**
      * No share extras are set here, so isShare reads as false and the share button stays hidden.
      */
-    public static void openSystemNews(Context mContext , String s , String h5Url){
+    public static void openSystemNews(Context mContext , String from , String h5Url){
         Intent intent = new Intent( mContext , WebViewActivity.class );
-        intent.putExtra( "from",s );
+        intent.putExtra( "from",from );
         intent.putExtra( "h5" , h5Url );
         mContext.startActivity( intent );
     }

@@ -93,7 +93,7 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
     private TextView tv_agree;
 
     private TextView tv_pic_num;
-    private String ms = "";
+    private String scope = "";
     private String brand = "";
 
     /**
@@ -318,7 +318,7 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
             case R.id.ll_manage_scope:
                 Intent intent2 = new Intent(this, ManageScopeActivity.class);
                 intent2.putExtra("from", "20");
-                intent2.putExtra("fanwei_huixian", ms);
+                intent2.putExtra("fanwei_huixian", scope);
                 startActivityForResult(intent2, 20);
                 break;
             case R.id.ll_manage_brand:
@@ -461,7 +461,7 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
         dialogFragment.show(this);
         presenter.register(selImageList, et_login_phone2.getText().toString().trim(), et_login_phone5.getText().toString().trim(),
                 et_shop_user_name.getText().toString().trim(), et_register_phone.getText().toString().trim(), provinceId, cityId, areaId,
-                address, longitude, latitude, et_login_phone6.getText().toString().trim() + "", ms, shop_population, et_login_phone3.getText().toString().trim(),
+                address, longitude, latitude, et_login_phone6.getText().toString().trim() + "", scope, shop_population, et_login_phone3.getText().toString().trim(),
                 et_tel.getText().toString().trim(), brand, commentValue, preferentialValue, stringBaseResponse -> {
                     if (stringBaseResponse.isSuccess()) {
                         // On success the phone number and password are posted over the event bus
@@ -542,8 +542,8 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
                 case 20:
                     // Result screens return their main text under "ms". Where there is a second
                     // value, it comes under "ms1", and that second value is what register() sends.
-                    ms = bundle.getString("ms"); //经营范围
-                    tv_scope.setText(ms);
+                    scope = bundle.getString("ms"); //经营范围
+                    tv_scope.setText(scope);
                     break;
                 case 300:
                     preferential = bundle.getString("ms");//优惠政策

@@ -168,7 +168,7 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
     public void getYzm() {
         LoadingDialog.showDialog(this);
         // This value is passed unchanged to sendVerifyCode along with the phone number.
-        String uked = "200";
+        String verifyCodeType = "200";
         presenter.sendVerifyCode(stringBaseResponse -> {
             if (stringBaseResponse.isSuccess()) {
                 ToastUtil.show("短信已发送");
@@ -199,7 +199,7 @@ public class UpdatePasswordActivity extends BasePresenterActivity implements Vie
             ToastUtil.show("验证码发送失败");
             LoadingDialog.hide();
 
-        }, uked, phone);
+        }, verifyCodeType, phone);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ActivityDetailActivity extends BasePresenterActivity implements Vie
 
     private String id;
 
-    private static int RESULT_BAOMING = 1;
+    private static int REQUEST_BAOMING = 1;
 
     private ActivityPresentation.Presenter presenter;
 
@@ -143,7 +143,7 @@ public class ActivityDetailActivity extends BasePresenterActivity implements Vie
                 } else {
                     Intent intent = new Intent(this, BaoMingActivity.class);
                     intent.putExtra("activityid", id);
-                    startActivityForResult(intent,RESULT_BAOMING);
+                    startActivityForResult(intent,REQUEST_BAOMING);
                 }
                 break;
         }
@@ -154,7 +154,7 @@ public class ActivityDetailActivity extends BasePresenterActivity implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from BaoMingActivity counts; a back press returns a cancelled result and
         // leaves the button enabled.
-        if (requestCode == RESULT_BAOMING && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_BAOMING && resultCode == RESULT_OK) {
             activity_detail_btn.setText("已报名");
             activity_detail_btn.setEnabled(false);
         }

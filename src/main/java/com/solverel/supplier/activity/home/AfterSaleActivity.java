@@ -97,17 +97,17 @@ public class AfterSaleActivity extends BasePresenterActivity {
         // Page numbers and the page size of 10 are sent as strings.
         addDisposable(Api.getInstanceGson().afterSal(index+"", "10")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(request -> {
+                .subscribe(response -> {
                             // Only the first page replaces the list; later pages are appended to
                             // it.
                             if (index==1){
                                 applyAfterSalAdapter.getList().clear();
                             }
-                            if (request.getResult().getList().size()>0) {
+                            if (response.getResult().getList().size()>0) {
                                 // pageCount is set only when a page has items, so an empty
                                 // response leaves the previous value in place.
-                                pageCount = request.getResult().getSize();
-                                applyAfterSalAdapter.getList().addAll(request.getResult().getList());
+                                pageCount = response.getResult().getSize();
+                                applyAfterSalAdapter.getList().addAll(response.getResult().getList());
                                 applyAfterSalAdapter.notifyDataSetChanged();
                                 swipeRecyclerView.finishLoading();
                                 swipeRecyclerView.finishRefresh();

@@ -101,7 +101,7 @@ public class BillingDetailsActivity extends BasePresenterActivity implements Vie
     /**
      * Current year and month as "yyyy-MM", used only inside getDate to build the month labels.
      */
-    private String yearhDay;
+    private String yearMonth;
     private List<String> list;
     /**
      * Twelve labels such as "2023-07月", newest month at index 0 and oldest at index 11, filled by
@@ -364,13 +364,13 @@ public class BillingDetailsActivity extends BasePresenterActivity implements Vie
         // when a new month begins.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM");// 设置日期格式
         Date date = new Date();
-        yearhDay = df.format(date);
-        Log.i("test", yearhDay);
+        yearMonth = df.format(date);
+        Log.i("test", yearMonth);
 
         chooseTime = new String[12];
         list = new ArrayList<>();
-        int year = Integer.parseInt(yearhDay.split("-")[0]);
-        int month = Integer.parseInt(yearhDay.split("-")[1]);
+        int year = Integer.parseInt(yearMonth.split("-")[0]);
+        int month = Integer.parseInt(yearMonth.split("-")[1]);
         // Worked example: when month is 3 of year Y, this adds Y-03月, Y-02月 and Y-01月; the next
         // loop adds (Y-1)-12月 down to (Y-1)-04月, nine more, for twelve in all.
         for (int i = month; i > 0; i--) {

@@ -135,22 +135,22 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                 .collection(goodId,""+pageIndex,""+10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        request -> {
+                        response -> {
                             LoadingDialog.hide();
                             // Each item of the response's list is appended, in order, after the
                             // rows already held.
-                            for(int i=0;i<request.getResult().getTels().getList().size();i++){
-                                dataList.add(request.getResult().getTels().getList().get(i));
+                            for(int i=0;i<response.getResult().getTels().getList().size();i++){
+                                dataList.add(response.getResult().getTels().getList().get(i));
                             }
                             //数据绑定
                             //判断价格  团购价和市场价
-                            if(request.getResult().getPrice() != null && !TextUtils.isEmpty(request.getResult().getPrice())){
-                                if(Double.parseDouble(request.getResult().getPrice())==0){
+                            if(response.getResult().getPrice() != null && !TextUtils.isEmpty(response.getResult().getPrice())){
+                                if(Double.parseDouble(response.getResult().getPrice())==0){
                                     priceView.setVisibility(View.GONE);
                                 }
                                 else {
                                     priceView.setVisibility(View.VISIBLE);
-                                    String price = request.getResult().getPrice();
+                                    String price = response.getResult().getPrice();
                                     String[] pricearray = null;
                                     if (price != null) {
                                         pricearray = price.split("\\.");
@@ -164,11 +164,11 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                                 priceView.setVisibility(View.GONE);
                             }
                             //会员价
-                            if(request.getResult().getPriceV() != null && !TextUtils.isEmpty(request.getResult().getPriceV())){
-                                if(Double.parseDouble(request.getResult().getPriceV())==0){
+                            if(response.getResult().getPriceV() != null && !TextUtils.isEmpty(response.getResult().getPriceV())){
+                                if(Double.parseDouble(response.getResult().getPriceV())==0){
                                     //分支判断是否有团购价
-                                    if(request.getResult().getPrice() !=null && !TextUtils.isEmpty(request.getResult().getPrice())){
-                                        if(Double.parseDouble(request.getResult().getPrice())==0){
+                                    if(response.getResult().getPrice() !=null && !TextUtils.isEmpty(response.getResult().getPrice())){
+                                        if(Double.parseDouble(response.getResult().getPrice())==0){
                                             priveVipView.setVisibility(View.INVISIBLE);
                                         }else {
                                             priveVipView.setVisibility(View.GONE);
@@ -179,9 +179,9 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                                 }
                                 else {
                                     priveVipView.setVisibility(View.VISIBLE);
-                                    String pricevip = request.getResult().getPriceV();
+                                    String pricevip = response.getResult().getPriceV();
                                     String []pricevipray = null;
-                                    if (pricevip != null && !TextUtils.isEmpty(request.getResult().getPriceV())) {
+                                    if (pricevip != null && !TextUtils.isEmpty(response.getResult().getPriceV())) {
                                         pricevipray = pricevip.split("\\.");
                                     }
                                     if(pricevipray != null){
@@ -192,8 +192,8 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                             }else {
                                 // Same rule as for a zero member price: a nonzero group price
                                 // collapses the member row, and anything else keeps its space.
-                                if(request.getResult().getPrice() !=null && !TextUtils.isEmpty(request.getResult().getPrice())){
-                                    if(Double.parseDouble(request.getResult().getPrice())==0){
+                                if(response.getResult().getPrice() !=null && !TextUtils.isEmpty(response.getResult().getPrice())){
+                                    if(Double.parseDouble(response.getResult().getPrice())==0){
                                         priveVipView.setVisibility(View.INVISIBLE);
                                     }else {
                                         priveVipView.setVisibility(View.GONE);
@@ -206,9 +206,9 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                             // The market price is split like the others and its row is never
                             // hidden. When the value is missing or empty, the two text views keep
                             // whatever they held before.
-                            String pricemarket = request.getResult().getPriceM();
+                            String pricemarket = response.getResult().getPriceM();
                             String [] pricemarketarrary = null;
-                            if (pricemarket != null && !TextUtils.isEmpty(request.getResult().getPriceM())) {
+                            if (pricemarket != null && !TextUtils.isEmpty(response.getResult().getPriceM())) {
                                 pricemarketarrary = pricemarket.split("\\.");
                             }
                             if(pricemarketarrary !=null){
@@ -216,21 +216,21 @@ public class CollectionActivity extends BasePresenterActivity implements View.On
                                 marketPriceTwo.setText(pricemarketarrary.length > 1 ? "." + pricemarketarrary[1] : "");
                             }
                             //已售和库存字段
-                            if(TextUtils.isEmpty(request.getResult().getSales())){
+                            if(TextUtils.isEmpty(response.getResult().getSales())){
                                 soldNum.setText("0");
                             }else {
-                                soldNum.setText(request.getResult().getSales());
+                                soldNum.setText(response.getResult().getSales());
                             }
-                            if(TextUtils.isEmpty(request.getResult().getInventory())){
+                            if(TextUtils.isEmpty(response.getResult().getInventory())){
                                 stock.setText("0");
                             }else {
-                                stock.setText(request.getResult().getInventory());
+                                stock.setText(response.getResult().getInventory());
                             }
-                            title.setText(request.getResult().getName());
+                            title.setText(response.getResult().getName());
                             // The collection count is shown as sent, with no fallback for an empty
                             // value.
-                            selectNum.setText(request.getResult().getCollections());
-                            ImageUtil.displayImageCache("http://files.example/" + request.getResult().getPath(), shopImg);
+                            selectNum.setText(response.getResult().getCollections());
+                            ImageUtil.displayImageCache("http://files.example/" + response.getResult().getPath(), shopImg);
                             //noinspection unchecked
                             mDataAdapter.notifyDataSetChanged();
                             // Message -1 returns the list footer to its normal state, so the

@@ -57,7 +57,7 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
 
 
     /**
-     * Type values read from the intent extra keyed by mType; onCreate and loadData act only on
+     * Type values read from the intent extra keyed by TYPE; onCreate and loadData act only on
      * TRADE_SUM and CAN_NOT_CASH.
      */
     public static final int TRADE_SUM = 1;
@@ -67,7 +67,7 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
      * Intent extra keys shared by open and onCreate; both sides must use the same constant, or
      * onCreate reads back the default or null.
      */
-    private static final String mType = "TRADE_CASH_TYPE";
+    private static final String TYPE = "TRADE_CASH_TYPE";
     private static final String MONEY = "money";
     private int type;
     /**
@@ -85,7 +85,7 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
      */
     public static void open(Context context, int type, String money) {
         Intent intent = new Intent(context, TradeCashActivity.class);
-        intent.putExtra(mType, type);
+        intent.putExtra(TYPE, type);
         // money travels as a string and is shown as given after a ¥ sign in the header; no number
         // formatting is applied.
         intent.putExtra(MONEY, money);
@@ -149,7 +149,7 @@ public class TradeCashActivity extends BasePresenterActivity implements IEventBu
         setContentView(R.layout.activity_trade_cash_layout);
         ButterKnife.bind(this);
         // A missing type extra falls back to TRADE_SUM.
-        type = getIntent().getIntExtra(mType, TRADE_SUM);
+        type = getIntent().getIntExtra(TYPE, TRADE_SUM);
         mMoney = getIntent().getStringExtra(MONEY);
         Util.setTopLeftClick(this);
 

@@ -92,7 +92,7 @@ public class VisitorActivity extends BasePresenterActivity implements ViewInterF
      * Month sent to the server: the selected label with "月" removed, e.g. "Y-03月" becomes "Y-03".
      */
     private String time;
-    private String yearhDay;
+    private String yearMonth;
     private MyAdapter myAdapter;
     private List<String> list;
     Unbinder unbinder;
@@ -236,15 +236,15 @@ public class VisitorActivity extends BasePresenterActivity implements ViewInterF
     public void getDate() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        yearhDay = df.format(date);
-        Log.i("test", yearhDay);
+        yearMonth = df.format(date);
+        Log.i("test", yearMonth);
         // 获取最近12个月
         chooseTime = new String[12];
         list = new ArrayList<String>();
         // The year and month are taken from the "yyyy-MM" string just formatted from the current
         // date.
-        int year = Integer.parseInt(yearhDay.split("-")[0]);
-        int month = Integer.parseInt(yearhDay.split("-")[1]);
+        int year = Integer.parseInt(yearMonth.split("-")[0]);
+        int month = Integer.parseInt(yearMonth.split("-")[1]);
 
         for (int i = month; i > 0; i--) {
             // Months below 10 get a leading zero so every label has a two-digit month.

@@ -3,8 +3,8 @@
  * Api.getInstanceGson().withDrawDetailLogs and shown by WithDrawDetailLogAdapter inside a
  * header/footer adapter. onCreate wires up the list, the pull-to-refresh listener and an
  * endless-scroll listener, then requests page 1. Both listeners only change pageIndex and call
- * loadData, which clears the rows on page 1 and keeps them on later pages. pageIndex and pageSize
- * are the shared paging state: each response sets pageSize, and pageSize limits how far the scroll
+ * loadData, which clears the rows on page 1 and keeps them on later pages. pageIndex and pageCount
+ * are the shared paging state: each response sets pageCount, and pageCount limits how far the scroll
  * listener may advance. A back-to-top button appears once the list is scrolled far enough.
  */
 package com.solverel.supplier.activity.home.cash;
@@ -82,7 +82,7 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
      * Last page number taken from the latest successful response; it stays 0 until then, so the
      * scroll listener will not page forward before data has loaded.
      */
-    private int pageSize = 0;
+    private int pageCount = 0;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -152,12 +152,12 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
             public void onLoadNextPage(View view) {
                 super.onLoadNextPage(view);
 
-                // Advance first, then undo if past the end: with pageSize 3 and pageIndex 3, the
+                // Advance first, then undo if past the end: with pageCount 3 and pageIndex 3, the
                 // increment gives 4, which exceeds 3, so pageIndex goes back to 3 and the footer
                 // switches to TheEnd instead of requesting a fourth page.
                 pageIndex++;
 
-                if (pageIndex > pageSize) {
+                if (pageIndex > pageCount) {
                     pageIndex--;
                     mHandler.sendEmptyMessage(0);
                     RecyclerViewStateUtils.setFooterViewState(WithDrawDetailLogsActivity.this, withDrawDetailSwipeRecyclerView.getRecyclerView(), 10, LoadingFooter.State.TheEnd, null);
@@ -199,10 +199,10 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
                         // getSize returns a string that is parsed as the last page number; a value
                         // that does not parse throws inside this consumer, and RxJava routes that
                         // to the error consumer below.
-                        pageSize = Integer.valueOf(withDrawDetailLogsResponseBaseResponse.getResult().getSize());
+                        pageCount = Integer.valueOf(withDrawDetailLogsResponseBaseResponse.getResult().getSize());
                         // An empty result shows the empty state and returns early, which skips
                         // finishRefresh and finishLoading at the end.
-                        if (pageSize == 0) {
+                        if (pageCount == 0) {
                             btTop.setVisibility(View.GONE);
                             withDrawDetailSwipeRecyclerView.showEmpty("没有数据");
                             return;

@@ -413,12 +413,12 @@ public class ChlidAccountManageActivity extends BasePresenterActivity implements
                 setTitle("确定删除？")
                 .setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss())
                 .setPositiveButton("确定", (dialogInterface, which) -> {
-                    readyLogout();
+                    deleteSelectedEmploy();
                 }).create();
         dialog.show();
     }
 
-    private void readyLogout() {
+    private void deleteSelectedEmploy() {
         delEmpoly(dataList.get(postion).employId);
     }
 

@@ -571,17 +571,17 @@ public class AddOldClienteleActivity extends BasePresenterActivity implements Vi
                         int postion = RecyclerViewUtils.getAdapterPosition(mRecyclerView, ViewHolder.this);
 
                         // Ticking a row sets its flag and checks select-all only when every row is
-                        // ticked: with 3 rows and 2 ticked, ticking the third gives a = 3.
+                        // ticked: with 3 rows and 2 ticked, ticking the third gives checkedCount = 3.
                         // Unticking always clears select-all.
                         if (select_unchecked_vip.isChecked()) {
                             dataList.get(postion).check = true;
-                            int a = 0;
+                            int checkedCount = 0;
                             for (int i = 0; i < dataList.size(); i++) {
                                 if (dataList.get(i).check) {
-                                    a++;
+                                    checkedCount++;
                                 }
                             }
-                            if (a == dataList.size()) {
+                            if (checkedCount == dataList.size()) {
                                 select_all_unchecked_vip.setChecked(true);
                             } else {
                                 select_all_unchecked_vip.setChecked(false);

@@ -471,13 +471,13 @@ public class AddOldClienteleSearchActivity extends BasePresenterActivity impleme
                             dataList.get(postion).check = true;
                             // Counts the ticked rows: select-all is shown ticked only when every
                             // loaded row is ticked, for example 10 of 10.
-                            int a = 0;
+                            int checkedCount = 0;
                             for (int i = 0; i < dataList.size(); i++) {
                                 if (dataList.get(i).check) {
-                                    a++;
+                                    checkedCount++;
                                 }
                             }
-                            if (a == dataList.size()) {
+                            if (checkedCount == dataList.size()) {
                                 select_all_unchecked_vip.setChecked(true);
                             } else {
                                 select_all_unchecked_vip.setChecked(false);

@@ -275,7 +275,7 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
     }
 
     //请求老客户管理数据
-    private void getOldClientele(String fuck) {
+    private void getOldClientele(String sortType) {
         // Only the first page shows the full-screen dialog; later pages rely on the list footer.
         if (pageIndex == 1) {
             LoadingDialog.showDialog(this);
@@ -288,7 +288,7 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
         params.put("grade", levelForSearch + "");
         params.put("pageNum", pageIndex + "");
         params.put("pageSize", "10");
-        params.put("sortType", fuck);
+        params.put("sortType", sortType);
         params.put("status", "1");
         oldClienteleSetModel.getUnCheckedOldClientele(tag, this, params);
     }

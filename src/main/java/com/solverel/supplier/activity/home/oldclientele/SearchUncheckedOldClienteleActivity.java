@@ -469,13 +469,13 @@ public class SearchUncheckedOldClienteleActivity extends BasePresenterActivity i
                             // Counts the ticked rows, and select-all is ticked only when all
                             // loaded rows are ticked. Example: with 10 rows loaded, 10 ticked
                             // ticks it and 9 ticked clears it.
-                            int istrue = 0;
+                            int checkedCount = 0;
                             for (int i = 0; i < dataList.size(); i++) {
                                 if (dataList.get(i).check) {
-                                    istrue++;
+                                    checkedCount++;
                                 }
                             }
-                            if (istrue == dataList.size()) {
+                            if (checkedCount == dataList.size()) {
                                 select_all_unchecked_vip.setChecked(true);
                             } else {
                                 select_all_unchecked_vip.setChecked(false);

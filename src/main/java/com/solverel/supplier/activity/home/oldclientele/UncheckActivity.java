@@ -429,13 +429,13 @@ public class UncheckActivity extends BasePresenterActivity implements ViewInterF
                         // e.g. 3 of 3; unticking any row always clears select-all.
                         if(select_unchecked_vip.isChecked()){
                             dataList.get(postion).check=true;
-                            int a = 0 ;
+                            int checkedCount = 0 ;
                             for (int i = 0; i < dataList.size(); i++){
                                 if(dataList.get(i).check){
-                                    a++;
+                                    checkedCount++;
                                 }
                             }
-                            if(a==dataList.size()){
+                            if(checkedCount==dataList.size()){
                                 select_all_unchecked_vip.setChecked(true);
                             }else {
                                 select_all_unchecked_vip.setChecked(false);

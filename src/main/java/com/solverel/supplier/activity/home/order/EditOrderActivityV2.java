@@ -133,11 +133,11 @@ public class EditOrderActivityV2 extends BasePresenterActivity {
     // 上次处理过的运费和优惠输入，用于避免重复处理
     String lastText = "";
     /**
-     * lastText stores String.valueOf of the parsed fee (typing 5 stores "5.0"), while lastConst
+     * lastText stores String.valueOf of the parsed fee (typing 5 stores "5.0"), while lastDiscountText
      * stores the two-decimal form after a valid discount, so later input is compared against
      * normalised text.
      */
-    String lastConst = "";
+    String lastDiscountText = "";
 
     /**
      * Set by the watchers and setFreeExpress, and reset to false after loadData's own initial
@@ -277,12 +277,12 @@ public class EditOrderActivityV2 extends BasePresenterActivity {
                     // original discount.
                     distPrice = orderDetail.getDiscount();
                     calculateTotal();
-                } else if (!lastConst.equals(s.toString())){
+                } else if (!lastDiscountText.equals(s.toString())){
                     // Zero-like entries clear the field and revert distPrice; the toast appears
                     // only when the cap f is 0 or below.
                     if ("0".equals(s.toString()) || "0.00".equals(s.toString()) || "00".equals(s.toString())) {
-                        lastConst = s.toString();
-                        distPrice = Double.valueOf(lastConst);
+                        lastDiscountText = s.toString();
+                        distPrice = Double.valueOf(lastDiscountText);
                         // The cap is goods total minus coupon minus original discount, floored at
                         // 0. Example: 100 − 10 − 5 gives 85, so the extra discount must be under
                         // 85.
@@ -297,8 +297,8 @@ public class EditOrderActivityV2 extends BasePresenterActivity {
                         calculateTotal();
                     } else {
                         try {
-                            lastConst = s.toString();
-                            double tempDistPrice = Double.valueOf(lastConst);
+                            lastDiscountText = s.toString();
+                            double tempDistPrice = Double.valueOf(lastDiscountText);
                             // Zero or negative values leave distPrice unchanged and do not clear
                             // the field.
                             if(tempDistPrice>0){
@@ -312,7 +312,7 @@ public class EditOrderActivityV2 extends BasePresenterActivity {
                                 } else {
                                     // Stores the two-decimal form, e.g. "3" becomes "3.00", so the
                                     // comparison at the top matches after formatting.
-                                    lastConst = formatPrice(tempDistPrice);
+                                    lastDiscountText = formatPrice(tempDistPrice);
                                     hasEdit=true;
                                     // distPrice holds the original discount plus the extra; save
                                     // subtracts the original back out before sending.

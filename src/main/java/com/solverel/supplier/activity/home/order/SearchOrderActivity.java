@@ -202,10 +202,10 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
         // a product name, and the type decides which one applies.
         presenter.searchOrder(type,pageIndex, edt_search_store.getText().toString(), edt_search_store.getText().toString(), response -> {
             if (response.isSuccess()) {
-                OrderListPageResponse OrderListPageResponse = response.getResult();
+                OrderListPageResponse page = response.getResult();
                 // The size field arrives as text and is parsed here. A non-numeric value would
                 // throw inside the success callback.
-                totalPager = Integer.valueOf(OrderListPageResponse.getSize());
+                totalPager = Integer.valueOf(page.getSize());
                 // A size of zero means there are no matches. The list is emptied so that stale
                 // rows from an earlier search cannot reappear when the adapter is next refreshed.
                 if(totalPager == 0){
@@ -220,7 +220,7 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
                         beanResultList.clear();
                     }
 
-                    beanResultList.addAll(OrderListPageResponse.getList());
+                    beanResultList.addAll(page.getList());
 
                     ss_noresult.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
@@ -248,14 +248,14 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
     /**
      * 配置recyclerViewAdapter
      */
-    private void configXRecyclerView( List<OrderListPageResponse.ListBean> OrderList) {
+    private void configXRecyclerView( List<OrderListPageResponse.ListBean> orderList) {
 
         // The wrapping adapter and layout manager are created once, on the first non-empty result.
         // Later results only swap the data and notify both the inner and outer adapters, so the
         // header/footer wrapper stays in step.
         if (recyclerViewAdapter == null) {
             recyclerViewAdapter = new OrderItemRecyclerViewAdapter(this, 0, presenter);
-            recyclerViewAdapter.setDataList(OrderList);
+            recyclerViewAdapter.setDataList(orderList);
             headerAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter();
             headerAndFooterRecyclerViewAdapter.setAdapter(recyclerViewAdapter);
 
@@ -263,7 +263,7 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         } else {
-            recyclerViewAdapter.setDataList(OrderList);
+            recyclerViewAdapter.setDataList(orderList);
             recyclerViewAdapter.notifyDataSetChanged();
             RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
             headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();

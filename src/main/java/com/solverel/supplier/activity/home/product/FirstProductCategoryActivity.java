@@ -344,20 +344,20 @@ public class FirstProductCategoryActivity extends BasePresenterActivity implemen
      */
     private String[] listToArrayName() {
         int length = datalist.size();
-        String[] fooditemclassify = new String[length];
+        String[] names = new String[length];
         for (int i = 0; i < length; i++) {
-            fooditemclassify[i] = datalist.get(i).getName();
+            names[i] = datalist.get(i).getName();
         }
-        return fooditemclassify;
+        return names;
     }
 
     private String[] listToArrayID() {
         int length = datalist.size();
-        String[] fooditemclassify = new String[length];
+        String[] ids = new String[length];
         for (int i = 0; i < length; i++) {
-            fooditemclassify[i] = datalist.get(i).getId();
+            ids[i] = datalist.get(i).getId();
         }
-        return fooditemclassify;
+        return ids;
     }
 
 

@@ -584,10 +584,10 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
                             productUpView.setVisibility(View.VISIBLE);
                             // The result object is turned back into a string and mapped by Gson
                             // onto ProductDetailBean, so the JSON field names must match the bean.
-                            Gson Json = new Gson();
-                            JSONObject Aresult = body.getJSONObject("result");
-                            ProductDetailBean productDetailBeanBaseResponse = Json.fromJson(Aresult.toString(), ProductDetailBean.class);
-                            pictures = productDetailBeanBaseResponse.getPictures();
+                            Gson gson = new Gson();
+                            JSONObject resultJson = body.getJSONObject("result");
+                            ProductDetailBean detail = gson.fromJson(resultJson.toString(), ProductDetailBean.class);
+                            pictures = detail.getPictures();
                             // The header pager is filled only when there is at least one picture.
                             if (pictures.size() > 0) {
                                 inHeadViewPagerImage(pictures); //头部ViewPager
@@ -596,19 +596,19 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
                             // throws, the outer catch prints it, and the rest of the page is not
                             // filled. Durations under 10 get a padding zero: "7" shows 00′07″ and
                             // "45" shows 00′45″.
-                            if (productDetailBeanBaseResponse.getVideo()!=null&&!TextUtils.isEmpty(productDetailBeanBaseResponse.getVideo())) {
+                            if (detail.getVideo()!=null&&!TextUtils.isEmpty(detail.getVideo())) {
                                 textIjkPlayRel.setVisibility(View.VISIBLE);
-                                Integer integer=Integer.valueOf(productDetailBeanBaseResponse.getVideoDuration());
-                                if (integer<10){
-                                    textIjkPlay.setText("00"+"′0"+productDetailBeanBaseResponse.getVideoDuration()+"″");
+                                Integer durationSeconds=Integer.valueOf(detail.getVideoDuration());
+                                if (durationSeconds<10){
+                                    textIjkPlay.setText("00"+"′0"+detail.getVideoDuration()+"″");
                                 }else{
-                                    textIjkPlay.setText("00"+"′"+productDetailBeanBaseResponse.getVideoDuration()+"″");
+                                    textIjkPlay.setText("00"+"′"+detail.getVideoDuration()+"″");
                                 }
 
                             } else {
                                 textIjkPlayRel.setVisibility(View.GONE);
                             }
-                            resultshop = productDetailBeanBaseResponse;
+                            resultshop = detail;
                             // Status 1 or 2 shows the off-shelf state only when a "from" extra was
                             // given. Even then inSet still runs below, so the sections are filled
                             // behind the empty view.

@@ -3,7 +3,7 @@
  * The selling tab shows ProductUPFragmentV2 and the sold-out tab shows ProductDownFragmentV2.
  * onCreate adds both fragments at once and afterwards only toggles which one is visible, so each
  * keeps its state while hidden. A tab click updates the tab colours and underlines, swaps the
- * visible fragment and sets isActiveFlag, which the search button hands to
+ * visible fragment and sets soldOutTabShown, which the search button hands to
  * SearchProductManagerActivity. The other buttons open the add-product and category screens.
  */
 package com.solverel.supplier.activity.home.product;
@@ -35,7 +35,7 @@ public class ProductManagerActivity extends BasePresenterActivity implements Vie
      * False while the selling tab is shown and true while the sold-out tab is shown; it starts
      * false, matching the tab selected in onCreate.
      */
-    public boolean isActiveFlag;
+    public boolean soldOutTabShown;
 
     private RelativeLayout ll_is_selling, ll_is_soldout;
     private View line_is_selling, line_is_soldout, search_top;
@@ -125,7 +125,7 @@ public class ProductManagerActivity extends BasePresenterActivity implements Vie
             case R.id.ll_is_selling:
                 // Setting the flag here keeps the later search call in step with the tab that is
                 // now visible.
-                isActiveFlag = false;
+                soldOutTabShown = false;
                 text_is_selling.setTextColor(getResources().getColor(R.color.backColor));
                 text_is_soldout.setTextColor(getResources().getColor(R.color.six_6));
                 line_is_selling.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class ProductManagerActivity extends BasePresenterActivity implements Vie
                 getSupportFragmentManager().beginTransaction().show(productUPFragment).hide(productDownFragment).commitAllowingStateLoss();
                 break;
             case R.id.ll_is_soldout:
-                isActiveFlag = true;
+                soldOutTabShown = true;
                 text_is_selling.setTextColor(getResources().getColor(R.color.six_6));
                 text_is_soldout.setTextColor(getResources().getColor(R.color.backColor));
                 line_is_selling.setVisibility(View.INVISIBLE);
@@ -150,7 +150,7 @@ public class ProductManagerActivity extends BasePresenterActivity implements Vie
                 break;
             case R.id.search_top:
                 // Passes the current tab flag: false for selling, true for sold-out.
-                SearchProductManagerActivity.open(this, isActiveFlag);
+                SearchProductManagerActivity.open(this, soldOutTabShown);
                 break;
             default:
                 break;

@@ -460,7 +460,7 @@ public class SecondCateProductActivity extends BasePresenterActivity {
     }
 
     /*移动分类*/
-    private void sendChangeCate(String cateId, String send_ID) {
+    private void sendChangeCate(String ids, String categoryId) {
         // The progress dialog is created once and shared by move, create and delete; dismissing it
         // first when already added avoids showing it twice.
         if (dialogFragment == null) {
@@ -472,7 +472,7 @@ public class SecondCateProductActivity extends BasePresenterActivity {
         dialogFragment.show(getCurrentActivity());
 
         // The first argument is the comma-joined product id string from getSelectID.
-        presenter.changeProductCategory(cateId, send_ID, listBaseResponse -> {
+        presenter.changeProductCategory(ids, categoryId, listBaseResponse -> {
             if (dialogFragment != null && dialogFragment.isAdded()) {
                 dialogFragment.dismiss();
             }

@@ -80,7 +80,7 @@ public class ProductManagerTest extends ProductScreens {
 
         screen.findViewById(R.id.ll_is_soldout).performClick();
         idleFor(100);
-        assertTrue(screen.isActiveFlag);
+        assertTrue(screen.soldOutTabShown);
         assertEquals(Arrays.asList("固特异御乘二代轮胎 205/55R16", "瓦尔塔蓄电池 60Ah 免维护"), names(down));
         // off the shelf rows show their favourite count instead of the share bar
         assertEquals(View.GONE, row(down, 0).findViewById(R.id.bottom_view).getVisibility());
