@@ -40,7 +40,7 @@ public class CashAddAttorneyAdapter extends RecyclerView.Adapter<CashAddAttorney
      */
     public boolean isAdded;
     /**
-     * Receives positions on delete clicks; it is set through getItemClicklistent and must be set
+     * Receives positions on delete clicks; it is set through setOnItemClickListener and must be set
      * before any delete button is tapped.
      */
     public OnItemClickListener onItemClickListener;
@@ -49,8 +49,8 @@ public class CashAddAttorneyAdapter extends RecyclerView.Adapter<CashAddAttorney
         this.mContext = context;
     }
 
-    public void getItemClicklistent(OnItemClickListener itemClicklistent){
-        this.onItemClickListener = itemClicklistent;
+    public void setOnItemClickListener(OnItemClickListener listener){
+        this.onItemClickListener = listener;
     }
 
     public void setDataList(List<ImageItem> dataList){

@@ -36,8 +36,8 @@ public class CashAddIdAdapter extends RecyclerView.Adapter<CashAddIdAdapter.Cash
 
     public OnItemClickListener onItemClickListener;
 
-    public void getItemClicklistent(OnItemClickListener itemClicklistent) {
-        onItemClickListener = itemClicklistent;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
     }
 
     public CashAddIdAdapter(Context context) {

@@ -134,7 +134,7 @@ public class ChatFragment extends Fragment {
         // 卡片行绘制时会清空 list，所以先复制
         for (LocalTrackInfo info : new ArrayList<>(list)) {
             EMMessage message = EMMessage.createTxtSendMessage("[商品]" + info.getTitle(), toChatUsername);
-            message.setAttribute(Constant.MESSAGE_ATTR_ROBOT_MSGTYPE, cardJson(info));
+            message.setAttribute(Constant.MESSAGE_ATTR_GOODS_JSON, cardJson(info));
             send(message);
         }
     }

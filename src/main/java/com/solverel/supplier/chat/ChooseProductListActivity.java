@@ -193,10 +193,10 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
      * second one. This is the reverse of getSecondCategoryList, which sends the category id
      * second.
      */
-    private void searchProduct(String cateID) {
+    private void searchProduct(String keyword) {
         swipeRecyclerView.showLoading();
         presenter.loadProductList("loadProductUpList",
-                "", cateID, pageIndex + "", "10", response -> {
+                "", keyword, pageIndex + "", "10", response -> {
                     if (response.isSuccess()) {
                         size = Integer.valueOf(response.getResult().getSize());
                         // A size of 0 hides the list, divider and bottom bar and shows the empty

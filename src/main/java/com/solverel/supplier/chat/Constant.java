@@ -11,7 +11,7 @@ public class Constant extends EaseConstant{
    public static final String ACCOUNT_CONFLICT = "conflict";
     public static final String ACCOUNT_REMOVED = "account_removed";
     public static final String ACTION_CONTACT_CHANAGED = "action_contact_changed";
-    public static final String MESSAGE_ATTR_ROBOT_MSGTYPE="goodsJsonString";
+    public static final String MESSAGE_ATTR_GOODS_JSON="goodsJsonString";
 
     public static final String ACTION_GROUP_CHANAGED = "action_group_changed";
     public static final String NEW_FRIENDS_USERNAME = "item_new_friends";

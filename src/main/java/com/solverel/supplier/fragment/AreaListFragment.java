@@ -40,10 +40,10 @@ public class AreaListFragment extends BasePresenterFragment {
     private ProvinceAdapter provinceAdapter;
     private CityAdapter cityAdapter;
     /**
-     * city and area are selected indexes; -1 means nothing is selected.
+     * provinceIndex and cityIndex are the selected rows; -1 means nothing is selected.
      */
-    private int city = -1;
-    private int area = -1;
+    private int provinceIndex = -1;
+    private int cityIndex = -1;
     private int cityclickPosition = -1;//上一次点击的二级菜单位置
     private boolean cityclickStatus = true;//二级菜单出现状态（选中）
     private ShopPresenter presenter;
@@ -67,51 +67,51 @@ public class AreaListFragment extends BasePresenterFragment {
         // selects rather than toggles.
         lvProvince.setOnItemClickListener((parent, view, position, id) -> {
             //判断当前的参数是否改变
-            if (city != position) {
+            if (provinceIndex != position) {
                 cityclickPosition = -1;
             }
-            city = position;
+            provinceIndex = position;
             // Default to the first city of the newly chosen province.
-            area = 0;
-            provinceAdapter.setSelectIndex(city);
+            cityIndex = 0;
+            provinceAdapter.setSelectIndex(provinceIndex);
             provinceAdapter.setDataList(provinceList);
-            cityAdapter.setSelectIndex(city, area);
+            cityAdapter.setSelectIndex(provinceIndex, cityIndex);
             lvCity.smoothScrollToPosition(0);
         });
 
         lvCity.setOnItemClickListener((parent, view, position, id) -> {
             // A city tap before any province tap falls back to province 0.
-            if (city == -1) {
-                city = 0;
-                provinceAdapter.setSelectIndex(city);
+            if (provinceIndex == -1) {
+                provinceIndex = 0;
+                provinceAdapter.setSelectIndex(provinceIndex);
                 provinceAdapter.setDataList(provinceList);
-                cityAdapter.setSelectIndex(city, area);
+                cityAdapter.setSelectIndex(provinceIndex, cityIndex);
             }
-            area = position;
+            cityIndex = position;
             // A new city selects it; tapping the same city again toggles between cleared and
             // selected.
             if (cityclickPosition != position) {
-                areaId = provinceList.get(city).getChilds().get(area).getId();
-                areaName = provinceList.get(city).getChilds().get(area).getName();
+                areaId = provinceList.get(provinceIndex).getChilds().get(cityIndex).getId();
+                areaName = provinceList.get(provinceIndex).getChilds().get(cityIndex).getName();
                 cityclickStatus = true;
             } else if (cityclickPosition == position) {
                 if (cityclickStatus) {
                     // Clearing resets the label and id and drops both indexes to -1.
                     areaName = "区域选择";
                     areaId = "";
-                    city = -1;
-                    area = -1;
+                    provinceIndex = -1;
+                    cityIndex = -1;
                 } else {
-                    areaId = provinceList.get(city).getChilds().get(area).getId();
-                    areaName = provinceList.get(city).getChilds().get(area).getName();
+                    areaId = provinceList.get(provinceIndex).getChilds().get(cityIndex).getId();
+                    areaName = provinceList.get(provinceIndex).getChilds().get(cityIndex).getName();
                 }
                 cityclickStatus = !cityclickStatus;
             }
             // Posted on every tap, including the cleared state with an empty id.
             EventBus.getDefault().post(new AreaListEvent(areaId, areaName));
             cityclickPosition = position;
-            cityAdapter.setSelectIndex(city, area);
-            provinceAdapter.setSelectIndex(city);
+            cityAdapter.setSelectIndex(provinceIndex, cityIndex);
+            provinceAdapter.setSelectIndex(provinceIndex);
             click_Area = 0;
         });
         getProvinceCity();

@@ -99,10 +99,10 @@ public class CashPasswordFragment extends BasePresenterDialogFragment {
         cashPasswordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                boolean imeIsSend = EditorInfo.IME_ACTION_DONE == actionId;
+                boolean imeIsDone = EditorInfo.IME_ACTION_DONE == actionId;
 
                 // IME_NULL covers the hardware enter key as well as the done action.
-                if (imeIsSend || actionId == EditorInfo.IME_NULL) {
+                if (imeIsDone || actionId == EditorInfo.IME_NULL) {
                     Util.hideSoftKeyBoard(getContext());
 
                     // On success the dialog stays open; only a failure response dismisses it.

@@ -21,7 +21,7 @@ import com.solverel.supplier.views.productdetailviews.EvaluateViewPager;
 import java.util.List;
 
 /**
- * Full-screen pager over a list of image URLs, opened at the "index" argument; getImageShop must
+ * Full-screen pager over a list of image URLs, opened at the "index" argument; setPictures must
  * be called before the dialog is created.
  */
 public class DialogImageEvaluateFragment extends DialogFragment {
@@ -104,7 +104,7 @@ public class DialogImageEvaluateFragment extends DialogFragment {
         mWindow.setAttributes(mLayoutParams);
     }
 
-    public void getImageShop(List<String> pictures) {
+    public void setPictures(List<String> pictures) {
         this.pictures = pictures;
     }
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Full-screen pager over product pictures with a save button for the current image; getImageShop
+ * Full-screen pager over product pictures with a save button for the current image; setPictures
  * must be called before the dialog is created.
  */
 public class DialogImageShopFragment extends DialogFragment {
@@ -116,7 +116,7 @@ public class DialogImageShopFragment extends DialogFragment {
         mWindow.setAttributes(mLayoutParams);
     }
 
-    public void getImageShop(List<ProductDetailBean.PicturesBean> pictures) {
+    public void setPictures(List<ProductDetailBean.PicturesBean> pictures) {
         this.pictures = pictures;
     }
 

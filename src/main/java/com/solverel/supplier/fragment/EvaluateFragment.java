@@ -161,7 +161,7 @@ public class EvaluateFragment extends BasePresenterFragment implements IEventBus
      * Runs on the main thread because it opens a dialog with the tapped position and image list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonStickyEvent(EvaluateBean messageEvent) {
+    public void onEvaluateImagesEvent(EvaluateBean messageEvent) {
         Util.showFullScreenDialog(getActivity(), messageEvent.getPosition(), messageEvent.getList());
     }
 

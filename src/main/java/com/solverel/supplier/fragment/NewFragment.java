@@ -43,7 +43,7 @@ public class NewFragment extends BasePresenterFragment {
     private List<MessageBean> list = new ArrayList<>();
     private NewAdapter adapter;
 
-    private ConversationListFragment chatFragment;
+    private ConversationListFragment conversationListFragment;
 
     @Nullable
     @Override
@@ -51,7 +51,7 @@ public class NewFragment extends BasePresenterFragment {
         View view = inflater.inflate(R.layout.fragment_new, null);
         MyListView listview = view.findViewById(R.id.list);
         FrameLayout container_chat = view.findViewById(R.id.container);
-        chatFragment = new ConversationListFragment();
+        conversationListFragment = new ConversationListFragment();
         adapter = new NewAdapter(getActivity(), list);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -135,9 +135,9 @@ public class NewFragment extends BasePresenterFragment {
                 case 0:
                     // The conversation adapter may not exist yet if its fragment has not been
                     // created.
-                    if (chatFragment.getAdapter() != null) {
+                    if (conversationListFragment.getAdapter() != null) {
                         //刷新adapeter
-                        chatFragment.getAdapter().notifyDataSetChanged();
+                        conversationListFragment.getAdapter().notifyDataSetChanged();
                     }
                     break;
             }
@@ -192,7 +192,7 @@ public class NewFragment extends BasePresenterFragment {
     private void initChat() {
         // replace re-adds the same chat fragment each time the screen shows or resumes; state loss
         // is allowed so it works after state is saved.
-        getChildFragmentManager().beginTransaction().replace(R.id.container, chatFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.container, conversationListFragment).commitAllowingStateLoss();
 
 
     }

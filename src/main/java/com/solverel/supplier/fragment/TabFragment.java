@@ -383,7 +383,7 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
                     }
 
                     beanResultList.addAll(result.getList());
-                    configXRecyclerView(beanResultList);
+                    configRecyclerView(beanResultList);
 
                 } else {
                     ToastUtil.show(response.getMsg());
@@ -422,7 +422,7 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
      *
      * @param resultList 订单条目
      */
-    private void configXRecyclerView(final List<OrderListPageResponse.ListBean> resultList) {
+    private void configRecyclerView(final List<OrderListPageResponse.ListBean> resultList) {
         // The adapter is created on the first successful response, not in onCreateView, so the
         // list has no adapter until data arrives.
         if (null == recyclerViewAdapter) {

@@ -189,7 +189,7 @@ public class Util {
         Bundle bundle = new Bundle();
         bundle.putInt("index", position);
         dialog.setArguments(bundle);
-        dialog.getImageShop(urls);
+        dialog.setPictures(urls);
         dialog.show(activity.getFragmentManager(), "fullScreenImages");
     }
 

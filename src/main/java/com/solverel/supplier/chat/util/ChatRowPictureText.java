@@ -73,8 +73,8 @@ public class ChatRowPictureText extends EaseChatRow {
         try {
             // A missing attribute or malformed JSON throws here and is caught below, so the row
             // keeps whatever its views already showed.
-            final String jsonMsgType = message.getStringAttribute("goodsJsonString");
-            JSONObject jsonObject = new JSONObject(jsonMsgType);
+            final String goodsJson = message.getStringAttribute("goodsJsonString");
+            JSONObject jsonObject = new JSONObject(goodsJson);
             if (jsonObject != null) {
 
                 // optString gives an empty string for a missing key, so an absent title, pic or

@@ -196,7 +196,7 @@ public class CashBankActivity extends BasePresenterActivity implements View.OnCl
                 choosePhotoDialogFragment.show(getSupportFragmentManager(), "choosePhotoFragment");
             }
         });
-        adapter.getItemClicklistent(new CashAddAttorneyAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CashAddAttorneyAdapter.OnItemClickListener() {
 
             @Override
             public void ItemClickListent(int positon) {
@@ -232,7 +232,7 @@ public class CashBankActivity extends BasePresenterActivity implements View.OnCl
             }
         });
 
-        cashAddIdAdapter.getItemClicklistent(new CashAddIdAdapter.OnItemClickListener() {
+        cashAddIdAdapter.setOnItemClickListener(new CashAddIdAdapter.OnItemClickListener() {
 
             @Override
             public void ItemClickListent(int positon) {

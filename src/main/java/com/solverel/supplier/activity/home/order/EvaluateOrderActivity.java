@@ -161,7 +161,7 @@ public class EvaluateOrderActivity extends BasePresenterActivity implements IEve
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonStickyEvent(EvaluateBean messageEvent) {
+    public void onEvaluateImagesEvent(EvaluateBean messageEvent) {
         Util.showFullScreenDialog(getCurrentActivity(), messageEvent.getPosition(), messageEvent.getList());
     }
 }

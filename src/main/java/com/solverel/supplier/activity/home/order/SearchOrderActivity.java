@@ -224,7 +224,7 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
 
                     ss_noresult.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
-                    configXRecyclerView(beanResultList);
+                    configRecyclerView(beanResultList);
                 }
             }else {
                 ToastUtil.show(response.getMsg());
@@ -248,7 +248,7 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
     /**
      * 配置recyclerViewAdapter
      */
-    private void configXRecyclerView( List<OrderListPageResponse.ListBean> orderList) {
+    private void configRecyclerView( List<OrderListPageResponse.ListBean> orderList) {
 
         // The wrapping adapter and layout manager are created once, on the first non-empty result.
         // Later results only swap the data and notify both the inner and outer adapters, so the

@@ -805,7 +805,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
             Bundle bundle = new Bundle();
             bundle.putInt("index", i);
             bottomDialog.setArguments(bundle);
-            bottomDialog.getImageShop(pictures);
+            bottomDialog.setPictures(pictures);
             bottomDialog.show(getFragmentManager(), "show");
         } catch (Exception e) {
             Log.d("TAG", "", e);
