@@ -23,7 +23,7 @@ public interface ActivityPresentation {
     interface Presenter {
         void loadActivity(Consumer<BaseResponse<List<ActivitiesPage>>> onLoad, Consumer<Throwable> onError);
 
-        void editActivity(String title, String introduction, String theme, String applyStartTime, String applyEndTime, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
+        void editActivity(String id, String type, String visitcontent, String orderNum, String reduceNum, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 
         void deleteActivity(String id, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 

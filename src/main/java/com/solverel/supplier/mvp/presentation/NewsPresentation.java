@@ -19,8 +19,8 @@ public interface NewsPresentation {
     }
 
     interface Presenter {
-        void loadNews(String Tag_id, String pageNumber, String aboutuser, Consumer<BaseResponse<NewsResponse>> onLoad, Consumer<Throwable> onError);
+        void loadNews(String listType, String pageNum, String pageSize, Consumer<BaseResponse<NewsResponse>> onLoad, Consumer<Throwable> onError);
 
-        void loadOrderNews(String Tag_id, String pageNumber, String aboutuser, Consumer<BaseResponse<OrderNewsResponse>> onLoad, Consumer<Throwable> onError);
+        void loadOrderNews(String listType, String pageNum, String pageSize, Consumer<BaseResponse<OrderNewsResponse>> onLoad, Consumer<Throwable> onError);
     }
 }

@@ -42,26 +42,26 @@ public interface OrderPresentation {
     interface Presenter {
         void loadOrderAnalyse(String type, int page, Consumer<BaseResponse<AnalysePageResponse>> next, Consumer<Throwable> error);
 
-        void loadOrderAnalyseDetail(String type, String productId, int page, Consumer<BaseResponse<AnalyseDetailResponse>> next, Consumer<Throwable> error);
+        void loadOrderAnalyseDetail(String type, String storeId, int page, Consumer<BaseResponse<AnalyseDetailResponse>> next, Consumer<Throwable> error);
 
-        void evaluateOrderList(String pagenumber, String aboutuser, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error);
+        void evaluateOrderList(String pageNum, String pageSize, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error);
 
-        void evaluateProductList(String pagenumber, String aboutuser, String storeid, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error);
+        void evaluateProductList(String id, String pageNum, String pageSize, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error);
 
         void replyEvaluateOrder(String commentsid, String goodsid, String orderId, String parentid, String reMemo, String skuname, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 
         void loadDetail(String orderId, Consumer<BaseResponse<OrderDetailResponse>> next, Consumer<Throwable> error);
 
-        void confirmOrder(String orderId, String editPrice, String InvoiceCode, String freight, Consumer<BaseResponse<ConfirmOrderResponse>> next, Consumer<Throwable> error);
+        void confirmOrder(String id, String opt, String reason, String time, Consumer<BaseResponse<ConfirmOrderResponse>> next, Consumer<Throwable> error);
 
         void loadOrderListByType(String typeDataValue, int pageStart, String code, Consumer<BaseResponse<OrderListPageResponse>> next, Consumer<Throwable> error);
 
         void searchOrder(int type, int page, String orderCode, String goodsName, Consumer<BaseResponse<OrderListPageResponse>> next, Consumer<Throwable> error);
 
-        void editOrder(String orderId, String storeCode, String orderStatus, String orderRemark, Consumer<BaseResponse<String>> next, Consumer<Throwable> error);
+        void editOrder(String orderId, String changeMoney, String totalFee, String message, Consumer<BaseResponse<String>> next, Consumer<Throwable> error);
 
-        void confirmOrderPost(String orderId, String selectExpressCode, String selectState, String etOrderSn, String etOrderName,
-                              String reMOBILE, String savePath, Consumer<BaseResponse<String>> next, Consumer<Throwable> error);
+        void confirmOrderPost(String orderId, String name, String code, String number, String tel,
+                              String type, String imagePath, Consumer<BaseResponse<String>> next, Consumer<Throwable> error);
 
         void loadExpresses(Consumer<BaseResponse<List<ExpressResponse>>> next, Consumer<Throwable> error);
 

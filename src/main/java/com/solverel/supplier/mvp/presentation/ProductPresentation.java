@@ -82,13 +82,13 @@ public interface ProductPresentation {
     interface Presenter {
         void loadEditProductInfo(String productId, Consumer<BaseResponse<ProductInfoBean>> consumer, Consumer<Throwable> throwableConsumer);
 
-        void saveProduct(List<ImageItem> count, List<ImageItem> delPicUrls, List<ShopSkuModel> standardcfg, List<ProductDescribeNewEntity> memo, List<VideoDataEntity> uploadVideo,
-                         String id, String categoryid, String brandid, int freight, String fee, String name, String placeorigin, String keywords,
+        void saveProduct(List<ImageItem> productImages, List<ImageItem> delPicUrls, List<ShopSkuModel> standardcfg, List<ProductDescribeNewEntity> memo, List<VideoDataEntity> uploadVideo,
+                         String id, String categoryid, String brandid, int freeType, String fee, String name, String placeorigin, String keywords,
                          String largecount, String littlecount, String status, String storecategoryid, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer);
 
         void addNewCate(String cate, Consumer<BaseResponse<String>> consumer, Consumer<Throwable> throwableConsumer);
 
-        void loadProductList(String method, String id, String name, String type, String index, Consumer<BaseResponse<ProductListBean>> consumer, Consumer<Throwable> throwableConsumer);
+        void loadProductList(String listType, String categoryId, String goodsName, String pageNum, String pageSize, Consumer<BaseResponse<ProductListBean>> consumer, Consumer<Throwable> throwableConsumer);
 
         void handleProduct(String state, String id, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer);
 
@@ -102,7 +102,7 @@ public interface ProductPresentation {
 
         void changeProductCategory(String ids, String categoryId, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer);
 
-        void productSku(String id, String installmentType, Consumer<BaseResponse<ProductSkuBean>> consumer, Consumer<Throwable> throwableConsumer);
+        void productSku(String id, String skuKey, Consumer<BaseResponse<ProductSkuBean>> consumer, Consumer<Throwable> throwableConsumer);
 
         void productPic(String id, Consumer<BaseResponse<ProductPicBean>> consumer, Consumer<Throwable> throwableConsumer);
 
@@ -112,13 +112,13 @@ public interface ProductPresentation {
 
         void cancelShowInMall(String spuId, Consumer<BaseResponse<String>> consumer, Consumer<Throwable> throwableConsumer);
 
-        void saveNewColor(String spuId, Consumer<BaseResponse<String>> consumer, Consumer<Throwable> throwableConsumer);
+        void saveNewColor(String color, Consumer<BaseResponse<String>> consumer, Consumer<Throwable> throwableConsumer);
 
-        void searchColor(String spuId, Consumer<BaseResponse<List<ProductSearchColorBean>>> consumer, Consumer<Throwable> throwableConsumer);
+        void searchColor(String color, Consumer<BaseResponse<List<ProductSearchColorBean>>> consumer, Consumer<Throwable> throwableConsumer);
 
-        void searchSku(String spuId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer);
+        void searchSku(String categoryId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer);
 
-        void searchSkuNew(String spuId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer);
+        void searchSkuNew(String categoryId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer);
 
         void isProductEnableEdit(String id, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer);
 

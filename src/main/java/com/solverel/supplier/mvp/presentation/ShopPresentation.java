@@ -77,8 +77,8 @@ public interface ShopPresentation {
 
         void preview(String storeId, Consumer<BaseResponse<ShopDetailResponse>> onLoad, Consumer<Throwable> onFailed);
 
-        void saveStoreData(List<ImageItem> photoList, List<ImageItem> delPhotoList, String storename, String mgrnames, String provinceid, String cityid, String areaid,
-                           String street, String longitude, String latitude, String mgrscope, String person, String cent, String descrip, String levicence,
-                           String telnum, String brandnum, String preDesc, String levipreferential, Consumer<BaseResponse> onLoad, Consumer<Throwable> onFailed);
+        void saveStoreData(List<ImageItem> photoList, List<ImageItem> delPhotoList, String name, String username, String provinceid, String cityid, String areaid,
+                           String addr, String longitude, String latitude, String mgrscope, String personnum, String size, String memo, String licences,
+                           String worktel, String mgrbrands, String comment, String preferential, Consumer<BaseResponse> onLoad, Consumer<Throwable> onFailed);
     }
 }

@@ -48,10 +48,10 @@ public interface UserPresentation {
      */
     interface Presenter {
         /**
-         * Credentials travel together with device and build details in one call; the result
-         * arrives as a LoginResponse wrapped in BaseResponse.
+         * Credentials travel together with the grant type, scope and device details in one call;
+         * the result arrives as a LoginResponse wrapped in BaseResponse.
          */
-        void login(String account, String password, String registerId, String versionCode, String platform, String versionName, String equipment,Consumer<BaseResponse<LoginResponse>> next,Consumer<Throwable> error);
+        void login(String grant_type, String scope, String username, String password, String phoneType, String equCode, String equType,Consumer<BaseResponse<LoginResponse>> next,Consumer<Throwable> error);
 
         void user( Consumer<BaseResponse<UserResponse>> onLoad,Consumer<Throwable> error);
 
@@ -65,21 +65,21 @@ public interface UserPresentation {
 
         void selectBank(Consumer<BaseResponse<List<SelectBank>>> onLoad, Consumer<Throwable> onError);
 
-        void applicantCase(String bankId, String lengthDay, String merchantanmecode, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
+        void applicantCase(String id, String money, String pwd, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
 
         /**
-         * The seven file strings and ext1 to ext7 are positional, so callers must keep argument
-         * order exactly as declared.
+         * The eighteen strings after the image list, from captcha to preferential, are positional,
+         * so callers must keep argument order exactly as declared.
          */
-        void register(List<ImageItem> fileList, String onefile, String twofile, String threefile, String fourfile, String fivefile, String siexfile, String shortname, String contancts, String cellphone, String sex, String legalidcard, String ext1, String ext2, String ext3, String ext4, String ext5, String ext6, String ext7, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
+        void register(List<ImageItem> list, String captcha, String name, String username, String tel, String provinceId, String cityId, String areaId, String address, String longitude, String latitude, String customManager, String mgrScope, String personNum, String password, String worktel, String mgrbrands, String comment, String preferential, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
 
-        void loadCityList(String tag, Consumer<BaseResponse<List<CityBean>>> onLoad, Consumer<Throwable> onError);
+        void loadCityList(String parentId, Consumer<BaseResponse<List<CityBean>>> onLoad, Consumer<Throwable> onError);
 
-        void loadAreaList(String areatag, Consumer<BaseResponse<List<AreaBean>>> onLoad, Consumer<Throwable> onError);
+        void loadAreaList(String parentId, Consumer<BaseResponse<List<AreaBean>>> onLoad, Consumer<Throwable> onError);
 
         void loadMgrScope(Consumer<BaseResponse<List<MgrScopeBean>>> onLoad, Consumer<Throwable> onError);
 
-        void changePassword(String m, String n, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
+        void changePassword(String nPassword, String oPassword, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 
         void getUserInfo(Consumer<BaseResponse<UserInfoResponse>> onLoad, Consumer<Throwable> onError);
 
@@ -88,30 +88,30 @@ public interface UserPresentation {
         void loadNotifyMessage(Consumer<BaseResponse<List<NotifyMessage>>> onLoad, Consumer<Throwable> onError);
 
         /**
-         * pagenumber and aboutuser are passed as ints here, while NewsPresenter takes the same
-         * paging values as strings.
+         * pageNum and pageSize are passed as ints here, while NewsPresenter takes the same paging
+         * values as strings.
          */
-        void loadMessageWitnes(int pagenumber, int aboutuser, Consumer<BaseResponse<WitnessTogether>> onLoad, Consumer<Throwable> onError);
+        void loadMessageWitnes(int pageNum, int pageSize, Consumer<BaseResponse<WitnessTogether>> onLoad, Consumer<Throwable> onError);
 
         void loadGoodsBrands(Consumer<BaseResponse<List<GoodsBrand>>> onLoad, Consumer<Throwable> onError);
 
-        void loadMessageWaitExamine(int pagenumber, int aboutuser, Consumer<BaseResponse<MyVipListBean>> onLoad, Consumer<Throwable> onError);
+        void loadMessageWaitExamine(int pageNum, int pageSize, Consumer<BaseResponse<MyVipListBean>> onLoad, Consumer<Throwable> onError);
 
-        void refuseMessageExamine(String msgid, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
+        void refuseMessageExamine(String storeVipId, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 
-        void passVipMessageExamine(String msgid, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
+        void passVipMessageExamine(String storeVipId, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 
-        void loadMsgMyMember(int cardType,int page, Consumer<BaseResponse<MyVipListBean>> onLoad, Consumer<Throwable> onError);
+        void loadMsgMyMember(int pageNum,int pageSize, Consumer<BaseResponse<MyVipListBean>> onLoad, Consumer<Throwable> onError);
 
-        void deleteMesgMyMember(String s, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
+        void deleteMesgMyMember(String storeVipId, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 
-        void saveCompanyReceiveAccount(String recipient, String dutyParagraph, String address, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
+        void saveCompanyReceiveAccount(String bankName, String cardNumber, String name, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
 
         void uploadUserAvatar(String filePath, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
 
         void loadStoreComment(Consumer<BaseResponse<List<StoreComment>>> onLoad, Consumer<Throwable> onError);
 
-        void loadDelfund(int accountType,int page, Consumer<BaseResponse<Detailedfund>> onLoad, Consumer<Throwable> onError);
+        void loadDelfund(int pageNum,int pageSize, Consumer<BaseResponse<Detailedfund>> onLoad, Consumer<Throwable> onError);
 
         void resetPhone(String newPhone, String verifyCode, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError);
 
@@ -123,27 +123,27 @@ public interface UserPresentation {
          * Front and back images are given as lists of ImageItem, separate from the text fields of
          * the receiving account.
          */
-        void saveAccountReceive(String accontName, List<ImageItem> frontImg, List<ImageItem> backImg, String reverseObverse, String bankNumber, String bankName, int version, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
+        void saveAccountReceive(String authPath, List<ImageItem> list, List<ImageItem> delList, String bank, String name, String cardno, int type, Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError);
 
-        void userChatInfo(String roomId, Consumer<BaseResponse<List<StoreIMInfo>>> onLoad, Consumer<Throwable> onError);
+        void userChatInfo(String ids, Consumer<BaseResponse<List<StoreIMInfo>>> onLoad, Consumer<Throwable> onError);
 
         /**
-         * The varargs type must stay last, which is why the consumers come before phone here,
+         * The varargs mobiles must stay last, which is why the consumers come before type here,
          * unlike every other method in this interface.
          */
-        void sendVerifyCode(Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError, String phone, String... type);
+        void sendVerifyCode(Consumer<BaseResponse<String>> onLoad, Consumer<Throwable> onError, String type, String... mobiles);
 
         void checkLogin(Consumer<BaseResponse<LoginResponse>> onLoad, Consumer<Throwable> onError);
 
         void withdrawCash(Consumer<BaseResponse<WithdrawCash>> onLoad, Consumer<Throwable> onError);
 
-        void updatePassword(String account, String passwordone, String passwordtwo, Consumer<BaseResponse> baseResponseConsumer, Consumer<Throwable> throwableConsumer);
+        void updatePassword(String phone, String password, String captcha, Consumer<BaseResponse> baseResponseConsumer, Consumer<Throwable> throwableConsumer);
 
-        void sendChatTxt(String roomId, String roomUserId, String memo, String cellPhone, String storeid, String storeCode, Consumer<BaseResponse<String>> baseResponseConsumer, Consumer<Throwable> throwableConsumer);
+        void sendChatTxt(String fromc, String toc, String content, String client, String plateform, String stime, Consumer<BaseResponse<String>> baseResponseConsumer, Consumer<Throwable> throwableConsumer);
 
         /**
          * Paging here takes both a page number and an explicit page size.
          */
-        void visitorStatisticsDetail(String type, String checkTime,int pageNumber,int pageSize, Consumer<BaseResponse<VisitorStatisticsDetail>> baseResponseConsumer, Consumer<Throwable> throwableConsumer);
+        void visitorStatisticsDetail(String time, String storeId,int pageNum,int pageSize, Consumer<BaseResponse<VisitorStatisticsDetail>> baseResponseConsumer, Consumer<Throwable> throwableConsumer);
     }
 }

@@ -49,8 +49,8 @@ public class ActivityPresenter extends BasePresenter implements ActivityPresenta
     }
 
     @Override
-    public void editActivity(String title, String introduction, String theme, String applyStartTime, String applyEndTime, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError) {
-        Disposable subscribe = model.editActivity(title, introduction,theme, applyStartTime, applyEndTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void editActivity(String id, String type, String visitcontent, String orderNum, String reduceNum, Consumer<BaseResponse> onLoad, Consumer<Throwable> onError) {
+        Disposable subscribe = model.editActivity(id, type,visitcontent, orderNum, reduceNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onLoad, onError);
 
         view.addDisposable(subscribe);

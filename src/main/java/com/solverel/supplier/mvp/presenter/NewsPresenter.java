@@ -27,11 +27,11 @@ public class NewsPresenter extends BasePresenter implements NewsPresentation.Pre
     }
 
     /**
-     * Tag_id, pageNumber and aboutuser go to the model in the order they are received.
+     * listType, pageNum and pageSize go to the model in the order they are received.
      */
     @Override
-    public void loadNews(String Tag_id, String pageNumber, String aboutuser, Consumer<BaseResponse<NewsResponse>> onLoad, Consumer<Throwable> onError) {
-        Disposable subscribe = newsModel.loadNewsList(Tag_id, pageNumber, aboutuser).subscribeOn(Schedulers.io()).
+    public void loadNews(String listType, String pageNum, String pageSize, Consumer<BaseResponse<NewsResponse>> onLoad, Consumer<Throwable> onError) {
+        Disposable subscribe = newsModel.loadNewsList(listType, pageNum, pageSize).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(onLoad, onError);
         view.addDisposable(subscribe);
     }
@@ -40,8 +40,8 @@ public class NewsPresenter extends BasePresenter implements NewsPresentation.Pre
      * This is the same as loadNews but returns order-news items in OrderNewsResponse.
      */
     @Override
-    public void loadOrderNews(String Tag_id, String pageNumber, String aboutuser, Consumer<BaseResponse<OrderNewsResponse>> onLoad, Consumer<Throwable> onError) {
-        Disposable subscribe = newsModel.loadOrderNewsList(Tag_id, pageNumber, aboutuser).subscribeOn(Schedulers.io()).
+    public void loadOrderNews(String listType, String pageNum, String pageSize, Consumer<BaseResponse<OrderNewsResponse>> onLoad, Consumer<Throwable> onError) {
+        Disposable subscribe = newsModel.loadOrderNewsList(listType, pageNum, pageSize).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(onLoad, onError);
         view.addDisposable(subscribe);
     }

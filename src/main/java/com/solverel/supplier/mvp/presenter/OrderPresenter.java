@@ -49,22 +49,22 @@ public class OrderPresenter extends BasePresenter implements OrderPresentation.P
     }
 
     @Override
-    public void loadOrderAnalyseDetail(String type, String productId, int page, Consumer<BaseResponse<AnalyseDetailResponse>> next, Consumer<Throwable> error) {
-        Disposable subscribe = model.loadAnalyseDetail(type, productId, page).subscribeOn(Schedulers.io())
+    public void loadOrderAnalyseDetail(String type, String storeId, int page, Consumer<BaseResponse<AnalyseDetailResponse>> next, Consumer<Throwable> error) {
+        Disposable subscribe = model.loadAnalyseDetail(type, storeId, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(next, error);
         view.addDisposable(subscribe);
     }
 
     @Override
-    public void evaluateOrderList(String pagenumber, String aboutuser, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error) {
-        Disposable subscribe = model.getEvaluateOrderList(pagenumber, aboutuser).subscribeOn(Schedulers.io())
+    public void evaluateOrderList(String pageNum, String pageSize, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error) {
+        Disposable subscribe = model.getEvaluateOrderList(pageNum, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(next, error);
         view.addDisposable(subscribe);
     }
 
     @Override
-    public void evaluateProductList(String pagenumber, String aboutuser, String storeid, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error) {
-        Disposable subscribe = model.getEvaluateProductList(pagenumber, aboutuser,storeid).subscribeOn(Schedulers.io())
+    public void evaluateProductList(String id, String pageNum, String pageSize, Consumer<BaseResponse<EvaluateOrderListBean>> next, Consumer<Throwable> error) {
+        Disposable subscribe = model.getEvaluateProductList(id, pageNum,pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(next, error);
         view.addDisposable(subscribe);
     }
@@ -84,9 +84,9 @@ public class OrderPresenter extends BasePresenter implements OrderPresentation.P
     }
 
     @Override
-    public void confirmOrder(String orderId, String editPrice, String InvoiceCode, String freight,
+    public void confirmOrder(String id, String opt, String reason, String time,
                              Consumer<BaseResponse<ConfirmOrderResponse>> next, Consumer<Throwable> error) {
-        Disposable subscribe = model.confirmOrder(orderId, editPrice,InvoiceCode,freight)
+        Disposable subscribe = model.confirmOrder(id, opt,reason,time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(next, error);
         view.addDisposable(subscribe);
@@ -119,8 +119,8 @@ public class OrderPresenter extends BasePresenter implements OrderPresentation.P
     }
 
     @Override
-    public void editOrder(String orderId, String storeCode, String orderStatus, String orderRemark, Consumer<BaseResponse<String>> next, Consumer<Throwable> error) {
-        Disposable subscribe = model.edit(orderId,storeCode,orderStatus,orderRemark)
+    public void editOrder(String orderId, String changeMoney, String totalFee, String message, Consumer<BaseResponse<String>> next, Consumer<Throwable> error) {
+        Disposable subscribe = model.edit(orderId,changeMoney,totalFee,message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(next, error);
         view.addDisposable(subscribe);
@@ -131,17 +131,17 @@ public class OrderPresenter extends BasePresenter implements OrderPresentation.P
      * the upload must finish first so its key can go into the confirmation.
      */
     @Override
-    public void confirmOrderPost(String orderId, String selectExpressCode, String selectState, String etOrderSn, String etOrderName,
-                                 String reMOBILE, String savePath, Consumer<BaseResponse<String>> next, Consumer<Throwable> error) {
-        // The log shows savePath, which may be null or empty; that case takes the no-image branch.
-        Log.d(TAG,"path : "+savePath);
+    public void confirmOrderPost(String orderId, String name, String code, String number, String tel,
+                                 String type, String imagePath, Consumer<BaseResponse<String>> next, Consumer<Throwable> error) {
+        // The log shows imagePath, which may be null or empty; that case takes the no-image branch.
+        Log.d(TAG,"path : "+imagePath);
         Observable<BaseResponse<String>> observable;
-        if(TextUtils.isEmpty(savePath)){
-            observable = model.confirmPost(orderId, selectExpressCode,  selectState,etOrderSn, etOrderName, reMOBILE, "");
+        if(TextUtils.isEmpty(imagePath)){
+            observable = model.confirmPost(orderId, name,  code,number, tel, type, "");
 
         }else{
             // Upload the image first, then submit with its object key
-            observable = Observable.just(savePath).map(s -> {
+            observable = Observable.just(imagePath).map(s -> {
 
                 // The progress event reports image 1 of 1, since only one path is ever uploaded
                 // here.
@@ -155,7 +155,7 @@ public class OrderPresenter extends BasePresenter implements OrderPresentation.P
                 return OssFileUploadUtil.uploadSync(s, OssFileUploadUtil.NameSpace.POST);
 
             }).flatMap(ossRequest ->
-                model.confirmPost(orderId, selectExpressCode,  selectState,etOrderSn, etOrderName, reMOBILE, ossRequest.getObjectKey())
+                model.confirmPost(orderId, name,  code,number, tel, type, ossRequest.getObjectKey())
             );
         }
 

@@ -96,15 +96,15 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
     }
 
     @Override
-    public void saveProduct(List<ImageItem> count,List<ImageItem> delPicUrls,List<ShopSkuModel> standardcfg, List<ProductDescribeNewEntity> memo,
-                            List<VideoDataEntity> uploadVideo,String id,String categoryid,String brandid, int freight,String fee,
+    public void saveProduct(List<ImageItem> productImages,List<ImageItem> delPicUrls,List<ShopSkuModel> standardcfg, List<ProductDescribeNewEntity> memo,
+                            List<VideoDataEntity> uploadVideo,String id,String categoryid,String brandid, int freeType,String fee,
                             String name,String placeorigin,String keywords,String largecount,String littlecount,String status,
                             String storecategoryid,
                             Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
 
-        // Every entry in count is uploaded again later, not only new ones; the array is built once
-        // so the chain can stream it.
-        ImageItem[] imageItems = count.toArray(new ImageItem[count.size()]);
+        // Every entry in productImages is uploaded again later, not only new ones; the array is
+        // built once so the chain can stream it.
+        ImageItem[] imageItems = productImages.toArray(new ImageItem[productImages.size()]);
 
         ImageItem[] imageItems_del = delPicUrls.toArray(new ImageItem[delPicUrls.size()]);
 
@@ -142,7 +142,7 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
         // Example: 2 old description photos, 3 product images, 1 SKU image and 1 new description
         // image give totalNum 7, and the first upload event reads 3 of 7 because currentIndex
         // already counts the 2 old photos.
-        totalNum = currentIndex + count.size() + standardImage.length + newDescribeImages.length;
+        totalNum = currentIndex + productImages.size() + standardImage.length + newDescribeImages.length;
 
         VideoDataEntity[] videoDataEntity = uploadVideo.toArray(new VideoDataEntity[uploadVideo.size()]);
 
@@ -182,30 +182,30 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
                     return OssFileUploadUtil.uploadSync(item.path, OssFileUploadUtil.NameSpace.GOODS);
                 }).toList()
                 .flatMapObservable((List<PutObjectRequest> putObjectRequestList) -> {
-                    // Builds a comma-joined image list in the order of count, replacing each local
-                    // path with the object key of its upload and keeping the path if no upload
-                    // matches. Example: paths a and b, where b was uploaded as key k, give "a,k,"
-                    // and then "a,k" after the trailing comma is cut.
+                    // Builds a comma-joined image list in the order of productImages, replacing
+                    // each local path with the object key of its upload and keeping the path if no
+                    // upload matches. Example: paths a and b, where b was uploaded as key k, give
+                    // "a,k," and then "a,k" after the trailing comma is cut.
                     images = "";
                     String image = "";
-                    int size1 = count.size();
+                    int size1 = productImages.size();
                     int uploadRequestsSize = putObjectRequestList.size();
                     for(int i =0;i<size1;i++){
-                        image = count.get(i).path;
+                        image = productImages.get(i).path;
                         // If several images carry productMainPic, the last one wins because the
                         // loop keeps overwriting mainPicIndex.
-                        if ("productMainPic".equals(count.get(i).mimeType)){
+                        if ("productMainPic".equals(productImages.get(i).mimeType)){
                             mainPicIndex = i;
                         }
                         for(int j=0;j<uploadRequestsSize;j++){
-                            if (count.get(i).path.equals(putObjectRequestList.get(j).getUploadFilePath())) {
+                            if (productImages.get(i).path.equals(putObjectRequestList.get(j).getUploadFilePath())) {
                                 image = putObjectRequestList.get(j).getObjectKey();
                             }
                         }
                         images = images+image+",";
                     }
-                    // Guards the substring so an empty count leaves images as an empty string
-                    // instead of failing on a negative end index.
+                    // Guards the substring so an empty productImages list leaves images as an empty
+                    // string instead of failing on a negative end index.
                     if (images.length() > 0) {
                         images=images.substring(0, images.length() - 1).trim();
                     }
@@ -328,7 +328,7 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
                         // Sends everything gathered by the earlier stages; images, memo,
                         // videoPath, videoDuration and mainPicIndex must already be set, which the
                         // toList ordering ensures.
-                        return model.saveProduct(id, videoPath, videoDuration,mainPicIndex,categoryid, brandid, freight, fee, name, ProductPresenter.this.memo, placeorigin,
+                        return model.saveProduct(id, videoPath, videoDuration,mainPicIndex,categoryid, brandid, freeType, fee, name, ProductPresenter.this.memo, placeorigin,
                                 standardcfgstring, keywords, largecount, littlecount, status, images,storecategoryid);
                     }
                 })
@@ -346,8 +346,8 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
     }
 
     @Override
-    public void loadProductList(String method, String id, String name, String type, String index, Consumer<BaseResponse<ProductListBean>> consumer, Consumer<Throwable> throwableConsumer) {
-        Disposable disposable = model.loadProductList(method, id,name, type,index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
+    public void loadProductList(String listType, String categoryId, String goodsName, String pageNum, String pageSize, Consumer<BaseResponse<ProductListBean>> consumer, Consumer<Throwable> throwableConsumer) {
+        Disposable disposable = model.loadProductList(listType, categoryId,goodsName, pageNum,pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
         view.addDisposable(disposable);
     }
 
@@ -388,8 +388,8 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
     }
 
     @Override
-    public void productSku(String id, String installmentType, Consumer<BaseResponse<ProductSkuBean>> consumer, Consumer<Throwable> throwableConsumer) {
-        Disposable disposable = model.productSku(id, installmentType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
+    public void productSku(String id, String skuKey, Consumer<BaseResponse<ProductSkuBean>> consumer, Consumer<Throwable> throwableConsumer) {
+        Disposable disposable = model.productSku(id, skuKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
         view.addDisposable(disposable);
     }
 
@@ -418,26 +418,26 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
     }
 
     @Override
-    public void saveNewColor(String spuId, Consumer<BaseResponse<String>> consumer, Consumer<Throwable> throwableConsumer) {
-        Disposable disposable = model.saveNewColor(spuId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
+    public void saveNewColor(String color, Consumer<BaseResponse<String>> consumer, Consumer<Throwable> throwableConsumer) {
+        Disposable disposable = model.saveNewColor(color).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
         view.addDisposable(disposable);
     }
 
     @Override
-    public void searchColor(String spuId, Consumer<BaseResponse<List<ProductSearchColorBean>>> consumer, Consumer<Throwable> throwableConsumer) {
-        Disposable disposable = model.searchColor(spuId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
+    public void searchColor(String color, Consumer<BaseResponse<List<ProductSearchColorBean>>> consumer, Consumer<Throwable> throwableConsumer) {
+        Disposable disposable = model.searchColor(color).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
         view.addDisposable(disposable);
     }
 
     @Override
-    public void searchSku(String spuId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer) {
-        Disposable disposable = model.searchSku(spuId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
+    public void searchSku(String categoryId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer) {
+        Disposable disposable = model.searchSku(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
         view.addDisposable(disposable);
     }
 
     @Override
-    public void searchSkuNew(String spuId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer) {
-        Disposable disposable = model.searchSkuNew(spuId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
+    public void searchSkuNew(String categoryId, Consumer<BaseResponse<List<SkuItem>>> consumer, Consumer<Throwable> throwableConsumer) {
+        Disposable disposable = model.searchSkuNew(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, throwableConsumer);
         view.addDisposable(disposable);
     }
 

@@ -172,21 +172,21 @@ public class ShopPresenter extends BasePresenter implements ShopPresentation.Pre
     }
 
     @Override
-    public void saveStoreData(List<ImageItem> photoList,List<ImageItem> delPhotoList,String storename,String mgrnames,String provinceid ,String cityid,
-                              String areaid,String street,String longitude,String latitude,String mgrscope,String person,
-                              String cent,String descrip,String levicence,String telnum,String brandnum,String preDesc,
-                              String levipreferential, Consumer<BaseResponse> onLoad, Consumer<Throwable> onFailed) {
+    public void saveStoreData(List<ImageItem> photoList,List<ImageItem> delPhotoList,String name,String username,String provinceid ,String cityid,
+                              String areaid,String addr,String longitude,String latitude,String mgrscope,String personnum,
+                              String size,String memo,String licences,String worktel,String mgrbrands,String comment,
+                              String preferential, Consumer<BaseResponse> onLoad, Consumer<Throwable> onFailed) {
         // Snapshot of the photos taken before the chain starts. totalNum is its length, so
         // progress reads 1/3, 2/3, 3/3 for three photos.
-        ImageItem magGroup[] = photoList.toArray(new ImageItem[photoList.size()]);
-        totalNum = magGroup.length;
+        ImageItem photos[] = photoList.toArray(new ImageItem[photoList.size()]);
+        totalNum = photos.length;
         currentIndex = 0;
         // An empty delete list still produces an empty list through toList(), so the upload stage
         // below always runs.
-        ImageItem[] changeImageItems = delPhotoList.toArray(new ImageItem[delPhotoList.size()]);
+        ImageItem[] deletedPhotos = delPhotoList.toArray(new ImageItem[delPhotoList.size()]);
         // delete removed images first, then upload the current ones and save the store with their object keys
         Disposable disposable =
-                Observable.fromArray(changeImageItems)
+                Observable.fromArray(deletedPhotos)
                         .subscribeOn(Schedulers.io())
                         .map(item->{
                             // Runs one delete at a time on the io thread. If any delete throws,
@@ -194,7 +194,7 @@ public class ShopPresenter extends BasePresenter implements ShopPresentation.Pre
                             return OssFileUploadUtil.deleteSync(item.path);
                         })
                         .toList()
-                        .flatMapObservable(deleted -> Observable.fromArray(magGroup))
+                        .flatMapObservable(deleted -> Observable.fromArray(photos))
                         .map(item -> {
                             // Incremented before posting the event, so the first event reports 1,
                             // not 0. The map runs serially, so there is no race within one save.
@@ -208,29 +208,29 @@ public class ShopPresenter extends BasePresenter implements ShopPresentation.Pre
                         }).toList()
                         .flatMapObservable(new Function<List<PutObjectRequest>, ObservableSource<BaseResponse>>() {
                             @Override
-                            public ObservableSource<BaseResponse> apply(List<PutObjectRequest> list1) throws Exception {
-                                String newcontect="";
-                                int ll = photoList.size();
-                                int lll = list1.size();
+                            public ObservableSource<BaseResponse> apply(List<PutObjectRequest> uploads) throws Exception {
+                                String storeImages="";
+                                int photoCount = photoList.size();
+                                int uploadCount = uploads.size();
 
-                                for(int i=0;i<ll;i++){
-                                    String ppath = photoList.get(i).path;
-                                    for(int j = 0;j<lll;j++){
+                                for(int i=0;i<photoCount;i++){
+                                    String path = photoList.get(i).path;
+                                    for(int j = 0;j<uploadCount;j++){
                                         // On duplicate paths, the last matching upload wins.
-                                        if(photoList.get(i).path.equals(list1.get(j).getUploadFilePath())){
-                                            ppath = list1.get(j).getObjectKey();
+                                        if(photoList.get(i).path.equals(uploads.get(j).getUploadFilePath())){
+                                            path = uploads.get(j).getObjectKey();
                                         }
                                     }
-                                    newcontect+=ppath+',';
+                                    storeImages+=path+',';
                                 }
                                 // Drops the trailing comma. For example "a,b," becomes "a,b". An
                                 // empty photo list sends an empty string.
-                                if(!TextUtils.isEmpty(newcontect)){
-                                    newcontect=newcontect.substring(0,newcontect.length()-1);
+                                if(!TextUtils.isEmpty(storeImages)){
+                                    storeImages=storeImages.substring(0,storeImages.length()-1);
                                 }
-                                return model.saveStoreData(storename,mgrnames,provinceid,
-                                        cityid,areaid,street,longitude,latitude,mgrscope,person,
-                                        cent,descrip,newcontect,levicence,telnum,brandnum,preDesc,levipreferential);
+                                return model.saveStoreData(name,username,provinceid,
+                                        cityid,areaid,addr,longitude,latitude,mgrscope,personnum,
+                                        size,memo,storeImages,licences,worktel,mgrbrands,comment,preferential);
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
