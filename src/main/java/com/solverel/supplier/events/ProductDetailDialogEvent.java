@@ -1,13 +1,10 @@
 package com.solverel.supplier.events;
 
-/**
- * The constructor argument is named index but is stored as the sku name.
- */
 public class ProductDetailDialogEvent {
     private String skuname;
 
-    public ProductDetailDialogEvent(String index) {
-        this.skuname = index;
+    public ProductDetailDialogEvent(String skuname) {
+        this.skuname = skuname;
     }
 
     public String getSkuname() {

@@ -145,13 +145,13 @@ public class CountDownTextView extends LinearLayout {
     /**
      * 开始倒计时
      */
-    private void start(long position) {
-        if (mTimerMap.get(position) == null) {
+    private void start(long seconds) {
+        if (mTimerMap.get(seconds) == null) {
             Timer timer = new Timer();
-            mTimerMap.put(position, timer);
+            mTimerMap.put(seconds, timer);
             // A delay of 0 runs the first tick at once, so the first value shown is seconds minus
             // one.
-            mTimerMap.get(position).schedule(mTimerTask, 0, 1000);
+            mTimerMap.get(seconds).schedule(mTimerTask, 0, 1000);
         }
     }
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Bottom-sheet dialog for picking a SKU and quantity. newInstance must be called before the view
+ * Bottom-sheet dialog for picking a SKU and quantity. setUp must be called before the view
  * is created, because onCreateView reads result, list, imagePath and productDetailsActivity2
  * without null checks.
  */
@@ -105,10 +105,10 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
     }
 
     /**
-     * Despite the name, this configures the existing instance and returns nothing. It keeps the
-     * host activity and presenter references for the dialog's lifetime.
+     * Configures the existing instance. It keeps the host activity and presenter references for
+     * the dialog's lifetime.
      */
-    public void newInstance(ProductDetailActivityV2 productDetailsActivity2, ProductDetailBean spec, ProductPresenter productPresenter){
+    public void setUp(ProductDetailActivityV2 productDetailsActivity2, ProductDetailBean spec, ProductPresenter productPresenter){
         result = spec;
         list = spec.getStandardcfg().getSpec();
         imagePath = spec.getPath();
@@ -279,33 +279,33 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
     public void BuyShop() {
 
         int i, k;
-        String lamda = "";
+        String skuKey = "";
         // Each spec's selected id is looked up by spec name and joined with ':' in spec order,
         // e.g. ids 3 and 7 give "3:7". A spec with no selection contributes "null".
         for (i = 0; i < result.getStandardcfg().getSpec().size(); i++) {
             final String SkuId = productDetailsActivity2.getSelectSkuId().get(result.getStandardcfg().getSpec().get(i).getName());
-            lamda = lamda + SkuId + ":";
+            skuKey = skuKey + SkuId + ":";
         }
         // Drops the trailing ':'. With zero specs the string is empty and substring(0, -1) throws.
-        lamda = lamda.substring(0, lamda.length() - 1);
-        HashMap ggb = new HashMap();
-        List<Object> goodsOrderGoodsDto = new ArrayList<Object>();
+        skuKey = skuKey.substring(0, skuKey.length() - 1);
+        HashMap orderPayload = new HashMap();
+        List<Object> orders = new ArrayList<Object>();
         // Both loops run exactly once, so the payload holds one order containing one goods entry.
         for (i = 0; i < 1; i++) {
-            HashMap<String, Object> fs = new HashMap<>();
+            HashMap<String, Object> order = new HashMap<>();
             List<Map<String, Object>> goodsOrderGoodsDtos = new ArrayList<Map<String, Object>>();
             for (k = 0; k < 1; k++) {
                 Map<String, Object> map = new HashMap<String, Object>();
 
                 map.put("goodsid", result.getGoodsId());
                 map.put("count", productDetailsActivity2.getShopNum());    //购买数量
-                map.put("standardcfg", lamda);
+                map.put("standardcfg", skuKey);
                 goodsOrderGoodsDtos.add(map);
             }
-            fs.put("goodsOrderGoodsDtos", goodsOrderGoodsDtos);
-            goodsOrderGoodsDto.add(fs);
+            order.put("goodsOrderGoodsDtos", goodsOrderGoodsDtos);
+            orders.add(order);
 
-            ggb.put("goodsOrderDtos", goodsOrderGoodsDto);
+            orderPayload.put("goodsOrderDtos", orders);
         }
 
         dismiss();
@@ -323,14 +323,14 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
         if (result.getStandardcfg().getSpec().size() == productDetailsActivity2.getSelectProName().size()) {
             int j;
             String SkuId;
-            String lamda = "";
+            String skuKey = "";
             for (j = 0; j < result.getStandardcfg().getSpec().size(); j++) {
                 SkuId = productDetailsActivity2.getSelectSkuId().get(result.getStandardcfg().getSpec().get(j).getName());
-                lamda = lamda + SkuId + ":";
+                skuKey = skuKey + SkuId + ":";
             }
             // Same key format as in BuyShop: selected ids joined by ':' in spec order.
-            lamda = lamda.substring(0, lamda.length() - 1);
-            productPresenter.productSku(result.getGoodsId(), lamda, new Consumer<BaseResponse<ProductSkuBean>>() {
+            skuKey = skuKey.substring(0, skuKey.length() - 1);
+            productPresenter.productSku(result.getGoodsId(), skuKey, new Consumer<BaseResponse<ProductSkuBean>>() {
                         @Override
                         public void accept(BaseResponse<ProductSkuBean> productSkuEntityBaseResponse) throws Exception {
                             // The sheet may have been closed, and its views unbound, before the

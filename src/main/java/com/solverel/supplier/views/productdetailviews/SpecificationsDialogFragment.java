@@ -50,9 +50,9 @@ public class SpecificationsDialogFragment extends BasePresenterBottomSheetDialog
      * Stores both values in static fields instead of a Bundle; the most recent call wins for all
      * instances.
      */
-    public static SpecificationsDialogFragment newInstance(String ids, ProductPresenter productPresenters) {
-        id = ids;
-        productPresenter = productPresenters;
+    public static SpecificationsDialogFragment newInstance(String productId, ProductPresenter presenter) {
+        id = productId;
+        productPresenter = presenter;
         return new SpecificationsDialogFragment();
     }
     @Nullable
@@ -124,9 +124,9 @@ public class SpecificationsDialogFragment extends BasePresenterBottomSheetDialog
         super.onActivityCreated(savedInstanceState);
         // design_bottom_sheet is the container made by the bottom sheet dialog; it must exist
         // before the background and behavior are read.
-        View view1 = getDialog().findViewById(R.id.design_bottom_sheet);
-        view1.setBackgroundResource(android.R.color.transparent);
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(view1);
+        View bottomSheet = getDialog().findViewById(R.id.design_bottom_sheet);
+        bottomSheet.setBackgroundResource(android.R.color.transparent);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         if (bottomSheetBehavior != null) {
             // Peek height of 600dp, converted to pixels for this screen density.
             bottomSheetBehavior.setPeekHeight(DeviceUtil.dpToPx(getResources(), 600));

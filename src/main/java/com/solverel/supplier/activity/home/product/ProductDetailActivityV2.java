@@ -984,7 +984,7 @@ public class ProductDetailActivityV2 extends BasePresenterActivity implements Gr
         // Opens a new SKU dialog on each call, handing it this activity, the current product and
         // the presenter.
         ShopSkuDialogFragment shopSkuDialogFragment = new ShopSkuDialogFragment();
-        shopSkuDialogFragment.newInstance(this, resultshop, productPresenter);
+        shopSkuDialogFragment.setUp(this, resultshop, productPresenter);
         shopSkuDialogFragment.show(getSupportFragmentManager(), "shopSkuDialog");
     }
 
