@@ -295,12 +295,11 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
                 }
             } else {
                 viewHolder.priveVipView.setVisibility(View.VISIBLE);
-                String memberprice = priceV;
                 String[] memberpricearray = null;
                 if (priceV != null && !TextUtils.isEmpty(dataList.get(position).getPriceV())) {
                     // Same integer/decimal split as the price, with the same handling of a value
                     // without a dot.
-                    memberpricearray = memberprice.split("\\.");
+                    memberpricearray = priceV.split("\\.");
                 }
                 if (memberpricearray != null) {
                     viewHolder.memberPriceOne.setText(memberpricearray[0]);

@@ -77,8 +77,7 @@ public class ChooseMapDialogFragment extends BasePresenterBottomSheetDialogFragm
 
         });
         RxView.clicks(mapBaidu).subscribe(o -> {
-            boolean baidu1 = isAvilible(getCurrentActivity(), "com.baidu.BaiduMap");
-            if (baidu1) {
+            if (isAvilible(getCurrentActivity(), "com.baidu.BaiduMap")) {
                 Intent intent = new Intent();
                 // Origin falls back to fixed coordinates when no location has been stored, so the
                 // URI always carries an origin.

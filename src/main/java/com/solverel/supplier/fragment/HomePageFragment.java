@@ -241,9 +241,9 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                     startActivity(intent);
                     break;
                 case "5":
-                    Intent intent1 = new Intent(getActivity(), ActivityDetailActivity.class);
-                    intent1.putExtra("from", bannerList.get(position).refid);
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(getActivity(), ActivityDetailActivity.class);
+                    detailIntent.putExtra("from", bannerList.get(position).refid);
+                    startActivity(detailIntent);
                     break;
                 default:
                     break;
@@ -507,9 +507,9 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                         switch (categoryValue) {
                             case "100":
                                 //全部订单
-                                Intent i1 = new Intent(getActivity(), OrderGuanliActivity.class);
-                                i1.putExtra("homepagetoorderpagestatus", "getallorder");
-                                startActivity(i1);
+                                Intent intent = new Intent(getActivity(), OrderGuanliActivity.class);
+                                intent.putExtra("homepagetoorderpagestatus", "getallorder");
+                                startActivity(intent);
                                 UmengDelegate.getInstance().postEvent(getActivity(), "page_index_orders");
                                 break;
                             case "101":
@@ -517,17 +517,14 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                                 UmengDelegate.getInstance().postEvent(getActivity(), "page_index_manage_goods");
                                 break;
                             case "102":
-                                Intent i3 = new Intent(getActivity(), ShopActivity.class);
-                                startActivity(i3);
+                                startActivity(new Intent(getActivity(), ShopActivity.class));
                                 break;
                             case "103":
-                                Intent i4 = new Intent(getActivity(), OldClienteleActivity.class);
-                                startActivity(i4);
+                                startActivity(new Intent(getActivity(), OldClienteleActivity.class));
                                 UmengDelegate.getInstance().postEvent(getActivity(), "page_index_manage_vip");
                                 break;
                             case "104":
-                                Intent i5 = new Intent(getActivity(), ChlidAccountManageActivity.class);
-                                startActivity(i5);
+                                startActivity(new Intent(getActivity(), ChlidAccountManageActivity.class));
                                 break;
                             case "105":
                                 Util.loginEaseChat(getActivity(), "service_account");

@@ -166,7 +166,7 @@ public class ProductSkuItemView extends LinearLayout {
             for (int i=0;i<length;i++){
                 // Matching trims both sides, so " Red" selects the system value "Red"; the trimmed
                 // text is what becomes a custom entry.
-                String valName=selectedList.get(i).getShowval().toString().trim();
+                String valName=selectedList.get(i).getShowval().trim();
                 boolean find = false;
                 for (int j=0;j<size;j++){
                     if(valName.equals(systemTotalList.get(j).getShowval().trim())){
@@ -196,7 +196,7 @@ public class ProductSkuItemView extends LinearLayout {
         int size=customSkuItemAdapter.getSelectDataList().size();
         for (int i=0;i<size;i++){
             SkuItem.SpecValsBean listBean=new SkuItem.SpecValsBean();
-            listBean.setShowval((String) customSkuItemAdapter.getSelectDataList().get(i));
+            listBean.setShowval(customSkuItemAdapter.getSelectDataList().get(i));
             listBean.setSelected(true);
             selectedList.add(i,listBean);
         }

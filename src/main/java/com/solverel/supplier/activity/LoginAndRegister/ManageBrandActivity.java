@@ -282,8 +282,7 @@ public class ManageBrandActivity extends BasePresenterActivity implements View.O
         while (ms.length() > 127) {
             ms = "";
             if (colorList != null) {
-                int ll = colorList.size();
-                colorList.remove(ll - 1);
+                colorList.remove(colorList.size() - 1);
                 for (int i = 0; i < colorList.size(); i++) {
                     if ("red".equals(colorList.get(i))) {
                         ms += manageBrandEntityList.get(i).getText() + ",";

@@ -210,7 +210,7 @@ public class VisitorActivity extends BasePresenterActivity implements ViewInterF
         WheelView.DividerConfig config = new WheelView.DividerConfig();
         config.setColor(0xFF1AABFF);//线颜色
         config.setAlpha(140);//线透明度
-        config.setRatio((float) (1.0f / 8.0f));//线比率
+        config.setRatio(1.0f / 8.0f);//线比率
         picker.setDividerConfig(config);
         picker.setBackgroundColor(0xFFE1E1E1);
         // Always opens on the current month, whatever checkItem currently is.

@@ -130,9 +130,7 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
             if ("image".equals(memo.get(i).type)&&"newgoodsphoto".equals(memo.get(i).status)) {
                 // The same entity object goes into memoClear, not a copy, so its value later
                 // matches the original memo entry by path.
-                ProductDescribeNewEntity item = memo.get(i);
-                item.value = memo.get(i).value;
-                memoClear.add(item);
+                memoClear.add(memo.get(i));
             }
             if ("image".equals(memo.get(i).type)&&"oldgoodsphoto".equals(memo.get(i).status)) {
                 currentIndex++;

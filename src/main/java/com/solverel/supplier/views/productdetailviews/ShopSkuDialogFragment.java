@@ -343,7 +343,7 @@ public class ShopSkuDialogFragment extends BasePresenterBottomSheetDialogFragmen
                                 if(skupic == null || TextUtils.isEmpty(skupic)) skupic=imagePath;
                                 ImageUtil.displayImageRectF("http://img.supplier-cdn.example/" + skupic, shopSkuImage, 5);
                                 shopSkuStock.setText("库存" + productSkuEntityBaseResponse.getResult().getInventory() + "件");
-                                textShopSkuPrice.setText( "" + df.format(Double.valueOf(productSkuEntityBaseResponse.getResult().getPrice())) );
+                                textShopSkuPrice.setText(df.format(Double.valueOf(productSkuEntityBaseResponse.getResult().getPrice())));
                                 // Stock and price checks read the SKU response, like the label
                                 // and MaxCount below.
                                 textCartD.setVisibility(View.GONE);

@@ -92,12 +92,10 @@ public class SpecificationsDialogFragment extends BasePresenterBottomSheetDialog
             if(specificationsBeanBaseResponse.getResult().getStoreTel() != null && !TextUtils.isEmpty(specificationsBeanBaseResponse.getResult().getStoreTel().trim())){
                 list.add(new ShopData("经销商电话",specificationsBeanBaseResponse.getResult().getStoreTel()));
             }
-            // The concatenation with an empty string does not change the check; the trimmed value
-            // still decides it.
-            if(specificationsBeanBaseResponse.getResult().getStoreAddr() != null&&!TextUtils.isEmpty(""+ specificationsBeanBaseResponse.getResult().getStoreAddr().trim())){
+            if(specificationsBeanBaseResponse.getResult().getStoreAddr() != null&&!TextUtils.isEmpty(specificationsBeanBaseResponse.getResult().getStoreAddr().trim())){
                 list.add(new ShopData("经销商地址",specificationsBeanBaseResponse.getResult().getStoreAddr()));
             }
-            if(specificationsBeanBaseResponse.getResult().getBrandName()!= null&&!TextUtils.isEmpty(""+specificationsBeanBaseResponse.getResult().getBrandName().trim())){
+            if(specificationsBeanBaseResponse.getResult().getBrandName()!= null&&!TextUtils.isEmpty(specificationsBeanBaseResponse.getResult().getBrandName().trim())){
                 list.add(new ShopData("品牌名称",specificationsBeanBaseResponse.getResult().getBrandName()));
             }
             // A new adapter is set per response, so a second response replaces the rows rather

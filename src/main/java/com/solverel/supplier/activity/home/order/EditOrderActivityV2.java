@@ -239,9 +239,7 @@ public class EditOrderActivityV2 extends BasePresenterActivity {
                             shipPrice = Double.valueOf(s.toString());
                             lastText = String.valueOf(shipPrice);
 
-                            final String tt = formatPrice(shipPrice);
-                            final String ss = Util.concatString("￥", tt);
-                            etExpressFeeText.setText(ss);
+                            etExpressFeeText.setText(Util.concatString("￥", formatPrice(shipPrice)));
                             hasEdit=true;
                             calculateTotal();
                         } catch (NumberFormatException nfe) {

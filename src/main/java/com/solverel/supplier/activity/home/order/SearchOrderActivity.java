@@ -374,7 +374,7 @@ public class SearchOrderActivity extends BasePresenterActivity implements SwipeR
                 // totalPager is compared directly with the 1-based page index, so it acts as the
                 // last page number. Stepping past it undoes the increment so that a later
                 // pull-to-refresh or search still starts from a consistent index.
-                if(pageIndex>Integer.valueOf(totalPager)){
+                if(pageIndex>totalPager){
                     pageIndex--;
                     RecyclerViewStateUtils.setFooterViewState(SearchOrderActivity.this, mRecyclerView, 10, LoadingFooter.State.TheEnd, null);
                     return;

@@ -105,12 +105,12 @@ public class AddProductSkuActivity extends BasePresenterActivity implements IEve
         // Defaults to an empty model so that skuItemList is filled from the extra only when the
         // intent carries one.
         ShopSkuModel skuModel = new ShopSkuModel();
-        if ((ShopSkuModel) getIntent().getSerializableExtra("skuModel") != null) {
+        if (getIntent().getSerializableExtra("skuModel") != null) {
             skuModel = (ShopSkuModel) getIntent().getSerializableExtra("skuModel");
         }
         skuItemList.addAll(skuModel.skuItemList);
 
-        if ((ArrayList<SkuItem>) getIntent().getSerializableExtra("selectSkuItemList") != null) {
+        if (getIntent().getSerializableExtra("selectSkuItemList") != null) {
             selectList.addAll((ArrayList<SkuItem>) getIntent().getSerializableExtra("selectSkuItemList"));
         }
         // 初始化显示数据

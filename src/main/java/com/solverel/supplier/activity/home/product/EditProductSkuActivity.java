@@ -170,13 +170,13 @@ public class EditProductSkuActivity extends BasePresenterActivity implements IEv
 
         // The skuModel extra is only forwarded to AddProductSkuActivity by resetSku; it is not
         // edited here.
-        if ((ShopSkuModel) getIntent().getSerializableExtra("skuModel") != null) {
+        if (getIntent().getSerializableExtra("skuModel") != null) {
             skuModel = (ShopSkuModel) getIntent().getSerializableExtra("skuModel");
         }
 
         // The extra is copied into the field's own list, so later clear/addAll in deleteSkuModel
         // never alter the Intent's list.
-        if ((ArrayList) getIntent().getSerializableExtra("selectShopSkuModelList") != null) {
+        if (getIntent().getSerializableExtra("selectShopSkuModelList") != null) {
             skuModelList.clear();
             skuModelList.addAll((ArrayList<ShopSkuModel>) getIntent().getSerializableExtra("selectShopSkuModelList"));
         }
