@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.solverel.supplier.R;
 import com.solverel.supplier.UpdateService;
 import com.solverel.supplier.analytics.UmengDelegate;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.entity.UpdateAppInfoEntity;
 import com.solverel.supplier.events.CloseServiceEvent;
@@ -93,7 +94,7 @@ public class DialogActivity extends BasePresenterActivity {
                     sendBroadcast(exitIntent);
                     finish();
                 }else {
-                    if (Util.isWifi(DialogActivity.this)|| (Util.isMobile(DialogActivity.this)&&FastData.getBoolean("updateIn4g", false))){
+                    if (Util.isWifi(DialogActivity.this)|| (Util.isMobile(DialogActivity.this)&&FastData.getBoolean(Constant.UPDATEINNETWORK, false))){
                         Intent intent=new Intent(DialogActivity.this, UpdateService.class);
                         intent.putExtra("showProgress",true);
                         startService(intent);

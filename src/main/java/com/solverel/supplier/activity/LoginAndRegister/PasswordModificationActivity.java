@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.solverel.supplier.R;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.mvp.base.BasePresenterActivity;
 import com.solverel.supplier.mvp.presentation.UserPresentation;
@@ -145,7 +146,7 @@ public class PasswordModificationActivity extends BasePresenterActivity {
                     FastData.putBoolean(SharedPreferencesCommon.REMEMBERPWD, false);
                     ToastUtil.show(this, baseResponse.getMsg());
                     FastData.putToken("");
-                    FastData.putBoolean("isLogin", false);
+                    FastData.putBoolean(Constant.ISLOGIN, false);
                     Intent intent = new Intent(PasswordModificationActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.igexin.sdk.PushManager;
 import com.solverel.supplier.R;
 import com.solverel.supplier.activity.MainActivity;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.mvp.base.BasePresenterActivity;
 import com.solverel.supplier.mvp.presentation.UserPresentation;
@@ -141,7 +142,7 @@ public class PhoneActivity extends BasePresenterActivity implements View.OnClick
 			if (baseResponse.isSuccess()) {
 				ToastUtil.show(this, baseResponse.getMsg());
 				FastData.putString(SharedPreferencesCommon.PHONE, et_login_phone_phone.getText().toString().trim());
-				FastData.putBoolean("isLogin", true);
+				FastData.putBoolean(Constant.ISLOGIN, true);
 				// The profile request runs asynchronously, and leaving the screen does not wait
 				// for its result.
 				getMyinfo();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.igexin.sdk.PushManager;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.events.ProgressEvent;
 import com.solverel.supplier.mvp.base.BasePresenter;
@@ -106,7 +107,7 @@ public class UserPresenter extends BasePresenter implements UserPresentation.Pre
                             // phone number. Other successful logins store the token but leave
                             // "isLogin" untouched.
                             if (loginResponseBaseResponse.getResult().isHasTel()) {
-                                FastData.putBoolean("isLogin", true);
+                                FastData.putBoolean(Constant.ISLOGIN, true);
                                 //注册推送的电话别名，用于标识用户的唯一信息
                                 registerPushAlias(loginResponseBaseResponse.getResult().getTel());
                             }

@@ -61,7 +61,7 @@ public class SettingActivityTest extends MainScreenHarness {
         assertEquals("", FastData.getToken());
         // the stand-in no longer knows the old token
         FastData.putToken(token);
-        assertEquals("R00003", Api.getInstanceGson().checkLogin().blockingFirst().getCode());
+        assertEquals(Constant.NOTLOGIN, Api.getInstanceGson().checkLogin().blockingFirst().getCode());
     }
 
     @Test

@@ -62,8 +62,7 @@ import org.json.JSONObject;
 
 public class AddOldClienteleActivity extends BasePresenterActivity implements ViewInterFace {
     /**
-     * Passed to every footer-state call, and it matches the "10" sent as pageSize in
-     * addOldClienteleList.
+     * Passed to every footer-state call, and sent as pageSize in addOldClienteleList.
      */
     private static final int REQUEST_COUNT = 10;
     @BindView(R.id.tv_add_old_clientele)
@@ -297,7 +296,7 @@ public class AddOldClienteleActivity extends BasePresenterActivity implements Vi
         HashMap<String, String> params = new HashMap<>();
         params.put("nameStr", nameStr);
         params.put("pageNum", pageIndex + "");
-        params.put("pageSize", "10");//每页展示多少条
+        params.put("pageSize", String.valueOf(REQUEST_COUNT));//每页展示多少条
         params.put("sortType", sortType);//0按交易额 1按交易次数
         oldClienteleSetModel.addOldClienteleList(tag, this, params);
     }

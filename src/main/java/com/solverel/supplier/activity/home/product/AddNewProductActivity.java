@@ -334,7 +334,7 @@ public class AddNewProductActivity extends BasePresenterActivity implements IEve
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only a tap on the add slot opens the picker, and only while fewer than 9 photos
                 // are chosen; the keyboard is hidden first so it does not cover the dialog.
-                if (vh.getLayoutPosition() == selImageList.size() && selImageList.size() != 9) {
+                if (vh.getLayoutPosition() == selImageList.size() && selImageList.size() != maxPhotoCount) {
                     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                     ImagePicker.getInstance().setSelectLimit(maxPhotoCount - selImageList.size());
                     choosePhotoDialogFragment.setHead(false);
@@ -784,7 +784,7 @@ public class AddNewProductActivity extends BasePresenterActivity implements IEve
                     int size = picturesList.size();
                     // Saved pictures are shown only when there are 1 to 9 of them; more than 9
                     // leaves the photo grid without any saved picture.
-                    if (size > 0 && size <= 9) {
+                    if (size > 0 && size <= maxPhotoCount) {
                         loadOssPhotoNew();
                     }
                 }
