@@ -1,5 +1,5 @@
 // Stand-in for lib_zxing (com.uuzuche, not served by any registry): the scan frame view that the
-// library's scanner layouts name (R.layout.my_scan per the resource spec). Here it is an empty
+// scanner layouts name (the app's R.layout.my_scan). Here it is an empty
 // view, as nothing is scanned.
 package com.uuzuche.lib_zxing.view;
 

@@ -39,16 +39,16 @@ import org.robolectric.shadows.ShadowToast;
 /** The mine tab: the profile, the customer manager's number and a new head picture. */
 public class MyFragmentTest extends MainScreenHarness {
 
-    private static MainActivity openMine(MainActivity[] main) {
-        main[0] = openMain();
-        tab(main[0], R.id.rb_mine, MyFragment.class);
-        return main[0];
+    private static MainActivity openMine() {
+        MainActivity main = openMain();
+        tab(main, R.id.rb_mine, MyFragment.class);
+        return main;
     }
 
     @Test
     public void theProfileShowsTheStoreAndItsManagerWhoseNumberIsDialled() throws Exception {
         logIn("supplier01", "pass1234");
-        MainActivity main = openMine(new MainActivity[1]);
+        MainActivity main = openMine();
         TextView name = main.findViewById(R.id.tv_user_name);
         waitUntil("the profile", () -> name.getText().length() > 0);
         assertEquals("示例汽配商行", name.getText().toString());
@@ -67,7 +67,7 @@ public class MyFragmentTest extends MainScreenHarness {
     @Test
     public void anExpiredLoginLeadsToTheLoginScreen() throws Exception {
         FastData.putToken("expired-token");
-        MainActivity main = openMine(new MainActivity[1]);
+        MainActivity main = openMine();
         Intent next = waitForNext(main);
         assertEquals(LoginActivity.class.getName(), screen(next));
         assertEquals("", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
@@ -92,7 +92,7 @@ public class MyFragmentTest extends MainScreenHarness {
         MediaRows.type = "image/png";
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
         logIn("supplier01", "pass1234");
-        MainActivity main = openMine(new MainActivity[1]);
+        MainActivity main = openMine();
         TextView name = main.findViewById(R.id.tv_user_name);
         waitUntil("the profile", () -> name.getText().length() > 0);
 

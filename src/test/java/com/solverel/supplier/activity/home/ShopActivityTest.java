@@ -26,19 +26,19 @@ public class ShopActivityTest extends SignedInHarness {
     }
 
     /** Opens the head's drop-down and returns its list once loaded. */
-    private static ListView dropDown(ShopActivity shop, int tab, String fragment, int list) throws InterruptedException {
-        shop.findViewById(tab).performClick();
+    private static ListView dropDown(ShopActivity shop, int tabId, String fragmentTag, int listId) throws InterruptedException {
+        shop.findViewById(tabId).performClick();
         ListView[] shown = new ListView[1];
         waitUntil("the drop-down", () -> {
-            android.support.v4.app.Fragment f = shop.getSupportFragmentManager().findFragmentByTag(fragment);
-            shown[0] = f == null || f.getView() == null ? null : f.getView().findViewById(list);
+            android.support.v4.app.Fragment f = shop.getSupportFragmentManager().findFragmentByTag(fragmentTag);
+            shown[0] = f == null || f.getView() == null ? null : f.getView().findViewById(listId);
             return shown[0] != null && shown[0].getAdapter() != null;
         });
         return shown[0];
     }
 
-    private static String head(ShopActivity shop, int text) {
-        return ((TextView) shop.findViewById(text)).getText().toString();
+    private static String head(ShopActivity shop, int textId) {
+        return ((TextView) shop.findViewById(textId)).getText().toString();
     }
 
     @Test

@@ -53,8 +53,8 @@ public class CashBankActivityTest extends SignedInHarness {
     }
 
     /** Taps the list's add slot, then 拍照 in the sheet, and hands the photos to the screen. */
-    private static void addPhotos(CashBankActivity bank, int list, int count) throws Exception {
-        View slot = row(bank.findViewById(list), ((RecyclerView) bank.findViewById(list)).getAdapter().getItemCount() - 1);
+    private static void addPhotos(CashBankActivity bank, int listId, int count) throws Exception {
+        View slot = row(bank.findViewById(listId), ((RecyclerView) bank.findViewById(listId)).getAdapter().getItemCount() - 1);
         slot.findViewById(R.id.crash_add_attorney_image).performClick();
         idleFor(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph).performClick();

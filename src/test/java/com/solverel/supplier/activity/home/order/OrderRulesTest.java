@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the order jobs rest on: what changed meanwhile is refused, and what the screens check first. */
+/** The rules the order screens rest on: what changed meanwhile is refused, and what the screens check first. */
 @Config(qualifiers = "w360dp-h4000dp")
 public class OrderRulesTest extends OrderScreens {
 

@@ -109,7 +109,7 @@ public class ProductPreviewTest extends ProductScreens {
         Intent video = nextStarted(screen);
         assertEquals("http://files.shop.example/video/3001/intro.mp4", video.getStringExtra("path"));
         PlayMp4Activity player = open(PlayMp4Activity.class, video);
-        SimpleExoPlayer playing = (SimpleExoPlayer) ((SimpleExoPlayerView) player.findViewById(R.id.player_view)).getPlayer();
+        SimpleExoPlayer playing = ((SimpleExoPlayerView) player.findViewById(R.id.player_view)).getPlayer();
         assertTrue(playing.getPlayWhenReady());
         assertEquals(ExoPlayer.STATE_READY, playing.getPlaybackState());
     }

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the product jobs rest on, as the screens show them. */
+/** The rules the product screens rest on, as they show them. */
 public class ProductRulesTest extends ProductScreens {
 
     @Test
