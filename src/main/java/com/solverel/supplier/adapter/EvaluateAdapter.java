@@ -34,13 +34,13 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.MyView
         this.context = context;
     }
 
-    public void setDate(List<EvaluateOrderListBean.ListBean> list) {
+    public void setData(List<EvaluateOrderListBean.ListBean> list) {
         // Keeps the given list itself, not a copy, and does not refresh; callers must call
         // notifyDataSetChanged. A null list breaks getItemCount.
         this.list = list;
     }
 
-    public List<EvaluateOrderListBean.ListBean> getDate() {
+    public List<EvaluateOrderListBean.ListBean> getData() {
         return this.list;
     }
 
@@ -102,7 +102,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.MyView
 
     @Override
     public int getItemCount() {
-        // Throws if setDate was given null.
+        // Throws if setData was given null.
         return list.size();
     }
 

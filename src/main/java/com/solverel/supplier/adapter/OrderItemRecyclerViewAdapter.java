@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.EventBus;
 
 public class OrderItemRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    private static final String orderState1 = "待接单";
-    private static final String orderState2 = "待付款";
-    private static final String orderState3 = "待发货";
-    private static final String orderState4 = "待收货";
-    private static final String orderState5 = "已关闭";
+    private static final String STATUS_AWAITING_ACCEPT = "待接单";
+    private static final String STATUS_AWAITING_PAYMENT = "待付款";
+    private static final String STATUS_AWAITING_SHIPMENT = "待发货";
+    private static final String STATUS_AWAITING_RECEIPT = "待收货";
+    private static final String STATUS_CLOSED = "已关闭";
     protected final String TAG = getClass().getSimpleName();
 
     private final Context mContext;
@@ -100,7 +100,7 @@ public class OrderItemRecyclerViewAdapter extends RecyclerView.Adapter {
             String statusName = listBean.getStatusName();
 
             switch (statusName) {
-                case orderState1:
+                case STATUS_AWAITING_ACCEPT:
                     viewHolder.ll_order_store_state.setVisibility(View.VISIBLE);
                     viewHolder.btn_order_store_state1.setVisibility(View.VISIBLE);
                     viewHolder.btn_order_store_state2.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class OrderItemRecyclerViewAdapter extends RecyclerView.Adapter {
                         }
                     });
                     break;
-                case orderState2:
+                case STATUS_AWAITING_PAYMENT:
                     viewHolder.ll_order_store_state.setVisibility(View.VISIBLE);
                     viewHolder.btn_order_store_state1.setVisibility(View.GONE);
                     viewHolder.btn_order_store_state2.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class OrderItemRecyclerViewAdapter extends RecyclerView.Adapter {
                         }
                     });
                     break;
-                case orderState3:
+                case STATUS_AWAITING_SHIPMENT:
                     viewHolder.ll_order_store_state.setVisibility(View.VISIBLE);
                     viewHolder.btn_order_store_state1.setVisibility(View.VISIBLE);
                     viewHolder.btn_order_store_state1_text.setText("确认发货");
@@ -163,12 +163,12 @@ public class OrderItemRecyclerViewAdapter extends RecyclerView.Adapter {
                         viewHolder.btn_order_store_state2.setVisibility(View.GONE);
                     }
                     break;
-                case orderState4:
+                case STATUS_AWAITING_RECEIPT:
                     viewHolder.ll_order_store_state.setVisibility(View.GONE);
                     viewHolder.btn_order_store_state1.setVisibility(View.GONE);
                     viewHolder.btn_order_store_state2.setVisibility(View.GONE);
                     break;
-                case orderState5:
+                case STATUS_CLOSED:
                     viewHolder.ll_order_store_state.setVisibility(View.GONE);
                     viewHolder.btn_order_store_state1.setVisibility(View.GONE);
                     viewHolder.btn_order_store_state2.setVisibility(View.GONE);

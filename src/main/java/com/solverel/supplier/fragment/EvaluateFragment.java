@@ -72,7 +72,7 @@ public class EvaluateFragment extends BasePresenterFragment implements IEventBus
         recyclerview.setAdapter(headerAndFooterRecyclerViewAdapter);
         id = getArguments().getString("id", "");
 
-        setDate();
+        loadEvaluations();
         recyclerview.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadNextPage(View view) {
@@ -93,7 +93,7 @@ public class EvaluateFragment extends BasePresenterFragment implements IEventBus
                     } else {
                         // loading more
                         RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerview, 10, LoadingFooter.State.Loading, null);
-                        setDate();
+                        loadEvaluations();
                         headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
 
                     }
@@ -109,16 +109,16 @@ public class EvaluateFragment extends BasePresenterFragment implements IEventBus
             // Showing the fragment again restarts paging from page one with an emptied list before
             // reloading.
             pageIndex = 1;
-            evaluateAdapter.getDate().clear();
+            evaluateAdapter.getData().clear();
             headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
             if (tStatusView != null) {
                 tStatusView.showLoading();
             }
-            setDate();
+            loadEvaluations();
         }
     }
 
-    public void setDate() {
+    public void loadEvaluations() {
         // With no "id" argument the fragment never requests data and the status view keeps its
         // current state.
         if (id != null && !TextUtils.isEmpty(id)) {
@@ -129,15 +129,15 @@ public class EvaluateFragment extends BasePresenterFragment implements IEventBus
                     if (tStatusView != null) {
                         tStatusView.finish();
                     }
-                    // Only the first page replaces the list; later pages are added by setDate on
+                    // Only the first page replaces the list; later pages are added by setData on
                     // the adapter.
                     if (pageIndex == 1) {
-                        evaluateAdapter.getDate().clear();
+                        evaluateAdapter.getData().clear();
                     }
                     // Integer.valueOf throws NumberFormatException if the server sends a
                     // non-numeric or null size.
                     size = Integer.valueOf(evaluateOrderListBeanBaseResponse.getResult().getSize());
-                    evaluateAdapter.setDate(evaluateOrderListBeanBaseResponse.getResult().getList());
+                    evaluateAdapter.setData(evaluateOrderListBeanBaseResponse.getResult().getList());
                     headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
                     //加载结束
                     RecyclerViewStateUtils.setFooterViewState(recyclerview, LoadingFooter.State.Normal);
