@@ -49,10 +49,10 @@ public class ProductListAdapter extends RecyclerView.Adapter {
     }
     private void updateSelected(){
         int length = dataList.size();
-        int ss = isSelected.size();
+        int knownCount = isSelected.size();
         // For example, with 10 flags and 15 items, positions 10 to 14 are added as false.
-        if(ss < length){
-            for(int i = ss;i < length;i++){
+        if(knownCount < length){
+            for(int i = knownCount;i < length;i++){
                 isSelected.put(i,false);
             }
         }

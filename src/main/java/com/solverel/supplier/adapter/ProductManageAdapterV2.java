@@ -181,9 +181,9 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
         // paging. Existing positions keep their state: with 10 entries and 15 rows, positions 10
         // to 14 become false.
         int length = dataList.size();
-        int ss = isSelected.size();
-        if (ss < length) {
-            for (int i = ss; i < length; i++) {
+        int knownCount = isSelected.size();
+        if (knownCount < length) {
+            for (int i = knownCount; i < length; i++) {
                 isSelected.put(i, false);
             }
         }

@@ -59,9 +59,9 @@ public class SecondProductSkuAdapter extends RecyclerView.Adapter {
      */
     public void updateSelected() {
         int length = dataList.size();
-        int ss = isSelected.size();
-        if (ss < length) {
-            for (int i = ss; i < length; i++) {
+        int knownCount = isSelected.size();
+        if (knownCount < length) {
+            for (int i = knownCount; i < length; i++) {
                 isSelected.put(i, false);
             }
         }

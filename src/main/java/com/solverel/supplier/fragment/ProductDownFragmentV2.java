@@ -124,14 +124,14 @@ public class ProductDownFragmentV2 extends BasePresenterFragment implements IEve
         // select-all box. An empty list counts as all selected.
         adapterV2.setOnItemSelectListener(() -> {
             int length = dataList.size();
-            boolean tempflag = true;
+            boolean allSelected = true;
             for (int i = 0; i < length; i++) {
                 if (!adapterV2.isSelected.get(i)) {
-                    tempflag = false;
+                    allSelected = false;
                     break;
                 }
             }
-            isSelectAll = tempflag;
+            isSelectAll = allSelected;
             if (isSelectAll) {
                 shopDataSelectAllImg.setChecked(true);
             } else {
@@ -297,9 +297,9 @@ public class ProductDownFragmentV2 extends BasePresenterFragment implements IEve
     private boolean checkChooseGoods() {
         boolean isSelected = false;
         // Stops at the first selected index found. It returns false when isSelected is empty.
-        int ll = adapterV2.isSelected.size();
+        int rowCount = adapterV2.isSelected.size();
         //检测是否选中了商品
-        for (int i = 0; i < ll; i++) {
+        for (int i = 0; i < rowCount; i++) {
             if (adapterV2.isSelected.get(i)) {
                 isSelected = true;
                 break;

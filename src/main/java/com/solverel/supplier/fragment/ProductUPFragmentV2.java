@@ -112,14 +112,14 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
         // clears it. An empty list leaves it checked.
         adapterV2.setOnItemSelectListener(() -> {
             int length = dataList.size();
-            boolean tempflag = true;
+            boolean allSelected = true;
             for (int i = 0; i < length; i++) {
                 if (!adapterV2.isSelected.get(i)){
-                    tempflag = false;
+                    allSelected = false;
                     break;
                 }
             }
-            isSelectAll = tempflag;
+            isSelectAll = allSelected;
             if (isSelectAll) {
                 shopDataSelectAllImg.setChecked(true);
             } else {
@@ -334,8 +334,8 @@ public class ProductUPFragmentV2 extends BasePresenterFragment implements View.O
     //选种后做的具体处理 return 返回选种状态
     private boolean checkChooseGoods() {
         boolean isSelected=false;
-        int ll = adapterV2.isSelected.size();
-        for (int i = 0; i < ll; i++) { //做选择处理
+        int rowCount = adapterV2.isSelected.size();
+        for (int i = 0; i < rowCount; i++) { //做选择处理
             if (adapterV2.isSelected.get(i)) {
                 isSelected = true;
                 break;

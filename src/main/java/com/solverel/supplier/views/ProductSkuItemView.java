@@ -192,7 +192,7 @@ public class ProductSkuItemView extends LinearLayout {
      */
     public SkuItem getSkuItemNew() {
         selectedList.clear();
-        int ll=systemTotalList.size();
+        int systemCount=systemTotalList.size();
         int size=customSkuItemAdapter.getSelectDataList().size();
         for (int i=0;i<size;i++){
             SkuItem.SpecValsBean listBean=new SkuItem.SpecValsBean();
@@ -200,7 +200,7 @@ public class ProductSkuItemView extends LinearLayout {
             listBean.setSelected(true);
             selectedList.add(i,listBean);
         }
-        for(int i=0;i<ll;i++){
+        for(int i=0;i<systemCount;i++){
             SkuItem.SpecValsBean listBean=systemTotalList.get(i);
             if(listBean.isSelected()){
                 selectedList.add(listBean);

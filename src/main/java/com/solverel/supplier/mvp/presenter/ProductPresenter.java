@@ -186,9 +186,9 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
                     // "a,k," and then "a,k" after the trailing comma is cut.
                     images = "";
                     String image = "";
-                    int size1 = productImages.size();
+                    int imageCount = productImages.size();
                     int uploadRequestsSize = putObjectRequestList.size();
-                    for(int i =0;i<size1;i++){
+                    for(int i =0;i<imageCount;i++){
                         image = productImages.get(i).path;
                         // If several images carry productMainPic, the last one wins because the
                         // loop keeps overwriting mainPicIndex.
@@ -220,19 +220,19 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
                     // Rebuilds the whole description as a JSON array of type/value objects,
                     // keeping the original order of memo including text and old photos.
                     JSONArray jsonArray = new JSONArray();
-                    int size1 = memo.size();
+                    int memoCount = memo.size();
                     int uploadRequestsSize = putObjectRequestList.size();
                     // With no new uploads every entry is written unchanged; the else branch below
                     // is the same except for new photos.
                     if (uploadRequestsSize==0) {
-                        for (int i = 0; i < size1; i++) {
+                        for (int i = 0; i < memoCount; i++) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.putOpt("type", memo.get(i).type);
                             jsonObject.putOpt("value", memo.get(i).value);
                             jsonArray.put(jsonObject);
                         }
                     }else {
-                        for (int i = 0; i < size1; i++) {
+                        for (int i = 0; i < memoCount; i++) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.putOpt("type", memo.get(i).type);
                             if ("image".equals(memo.get(i).type)) {
@@ -309,8 +309,8 @@ public class ProductPresenter extends BasePresenter implements ProductPresentati
                             }
                             // Every SKU needs a non-null skuItemList; the loop calls size() on it
                             // without a check.
-                            int ll = shopSkuModel.skuItemList.size();
-                            for(int j=0;j<ll;j++){
+                            int skuItemCount = shopSkuModel.skuItemList.size();
+                            for(int j=0;j<skuItemCount;j++){
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.putOpt("name",shopSkuModel.skuItemList.get(j).getName());
                                 jsonObject.putOpt("valName",shopSkuModel.skuItemList.get(j).getValName());

@@ -579,10 +579,10 @@ public class UserPresenter extends BasePresenter implements UserPresentation.Pre
                         // upload's object key; any other entry keeps its path unchanged. For
                         // example, a list of "a.jpg" and "b.jpg" where only "a.jpg" was uploaded
                         // as key "k1" gives "k1,b.jpg".
-                        int ll = list.size();
+                        int cardCount = list.size();
                         int putRequestSize = putObjectRequests.size();
                         cardPath = "";
-                        for (int i = 0; i < ll; i++) {
+                        for (int i = 0; i < cardCount; i++) {
                             String path = list.get(i).path;
                             for (int j = 0; j < putRequestSize; j++) {
                                 if (list.get(i).path.equals(putObjectRequests.get(j).getUploadFilePath())){
