@@ -80,7 +80,7 @@ public class DialogActivity extends BasePresenterActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri data;
                     // 判断7.0
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         data = FileProvider.getUriForFile(DialogActivity.this, "com.solverel.supplier.fileProvider",
                                 apkFile);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -16,6 +16,7 @@ import com.solverel.supplier.R;
 import com.solverel.supplier.activity.LoginAndRegister.LoginActivity;
 import com.solverel.supplier.adapter.CityAdapter;
 import com.solverel.supplier.adapter.ProvinceAdapter;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.events.AreaListEvent;
 import com.solverel.supplier.mvp.base.BasePresenterFragment;
 import com.solverel.supplier.mvp.presenter.ShopPresenter;
@@ -137,7 +138,7 @@ public class AreaListFragment extends BasePresenterFragment {
             } else {
                 ToastUtil.show(listBaseResponse.getMsg());
                 // Code R00003 means the login expired, so the login screen is opened.
-                if (listBaseResponse.getCode().equals("R00003")) {
+                if (listBaseResponse.getCode().equals(Constant.NOTLOGIN)) {
                     // 登录过期
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     getActivity().startActivity(intent);

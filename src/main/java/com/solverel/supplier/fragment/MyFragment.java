@@ -25,6 +25,7 @@ import com.solverel.supplier.activity.LoginAndRegister.StoreDataActivity;
 import com.solverel.supplier.activity.mine.MessageSettingActivity;
 import com.solverel.supplier.activity.mine.MineActivityListActivity;
 import com.solverel.supplier.activity.mine.SettingActivity;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.base.FastData;
 import com.solverel.supplier.events.HeadImagePathEvent;
 import com.solverel.supplier.mvp.base.BasePresenterFragment;
@@ -264,7 +265,7 @@ public class MyFragment extends BasePresenterFragment implements IEventBus, View
         LoadingDialog.showDialog(getActivity());
         presenter.getUserInfo(response -> {
             // Code R00003 opens the login screen, but the response is still processed below.
-            if ("R00003".equals(response.getCode())) {
+            if (Constant.NOTLOGIN.equals(response.getCode())) {
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 getActivity().startActivity(intent);
             }

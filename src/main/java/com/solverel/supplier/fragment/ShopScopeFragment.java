@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.solverel.supplier.R;
 import com.solverel.supplier.activity.LoginAndRegister.LoginActivity;
 import com.solverel.supplier.adapter.ScopeAdapter;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.events.ShopScopeEvent;
 import com.solverel.supplier.mvp.base.BasePresenterFragment;
 import com.solverel.supplier.mvp.presenter.ShopPresenter;
@@ -93,7 +94,7 @@ public class ShopScopeFragment extends BasePresenterFragment {
             } else {
                 ToastUtil.show(listBaseResponse.getMsg());
                 // code R00003 sends the user back to the login screen
-                if (listBaseResponse.getCode().equals("R00003")) {
+                if (listBaseResponse.getCode().equals(Constant.NOTLOGIN)) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     getActivity().startActivity(intent);
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.solverel.supplier.R;
 import com.solverel.supplier.activity.LoginAndRegister.LoginActivity;
+import com.solverel.supplier.base.Constant;
 import com.solverel.supplier.mvp.base.BasePresenterActivity;
 import com.solverel.supplier.mvp.presentation.ActivityPresentation;
 import com.solverel.supplier.mvp.presenter.ActivityPresenter;
@@ -115,7 +116,7 @@ public class ActivityDetailActivity extends BasePresenterActivity implements Vie
                 ToastUtil.show(response.getMsg());
                 // This error code sends the user to the login screen; the toast above is shown
                 // either way.
-                if ("R00003".equals(response.getCode())) {
+                if (Constant.NOTLOGIN.equals(response.getCode())) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
                 }

@@ -1,6 +1,7 @@
 package com.solverel.supplier.chat.dao;
 
 import com.hyphenate.chat.EMMessage;
+import com.solverel.supplier.chat.Constant;
 
 /**
  * 聊天辅助类（单例）：判断消息类型。
@@ -17,7 +18,7 @@ public class DemoHelper {
      */
     public boolean isPictureTxtMessage(EMMessage message) {
         try {
-            return message.getStringAttribute("goodsJsonString") != null;
+            return message.getStringAttribute(Constant.MESSAGE_ATTR_GOODS_JSON) != null;
         } catch (Exception e) {
             // 没有该属性时 SDK 抛出异常
             return false;

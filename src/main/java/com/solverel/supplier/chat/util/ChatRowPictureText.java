@@ -13,6 +13,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.hyphenate.exceptions.HyphenateException;
 import com.solverel.supplier.R;
 import com.solverel.supplier.chat.ChatFragment;
+import com.solverel.supplier.chat.Constant;
 import com.solverel.supplier.chat.dao.DemoHelper;
 import com.solverel.supplier.utils.ImageUtil;
 
@@ -73,7 +74,7 @@ public class ChatRowPictureText extends EaseChatRow {
         try {
             // A missing attribute or malformed JSON throws here and is caught below, so the row
             // keeps whatever its views already showed.
-            final String goodsJson = message.getStringAttribute("goodsJsonString");
+            final String goodsJson = message.getStringAttribute(Constant.MESSAGE_ATTR_GOODS_JSON);
             JSONObject jsonObject = new JSONObject(goodsJson);
             if (jsonObject != null) {
 
