@@ -65,8 +65,8 @@ public class NewOrderAdapter extends RecyclerView.Adapter{
 
 
 
-        // A "1" mode shows store name, time and content and tags the row; any other value puts the
-        // title in the info view and the content in the time view.
+        // A "1" mode shows store name, time and content; any other value puts the title in the
+        // info view and the content in the time view. Both tag the row.
         if(NewOrderActivity.which.equals("1")) {
             // The name and icon are hidden together when the store name is null or empty, and
             // shown again when present, so recycled rows stay in step.

@@ -52,8 +52,8 @@ public class ProductDetailDialogAdapter extends RecyclerView.Adapter{
         ViewHolder holder=(ViewHolder) viewholder;
         String type=(String) mList.get(position).get("type");
         holder.tvPropName.setText(type);
-        // This field is shared with the click listener, which overwrites it while scanning all
-        // rows.
+        // This field is shared with the click listener, which overwrites it with the labels of
+        // its own type's row.
         lables=(ArrayList<AttributeEntity>) mList.get(position).get("lable");
         // The old chips are cleared first so that a recycled holder does not pile up chips.
         holder.vgPropContents.removeAllViews();

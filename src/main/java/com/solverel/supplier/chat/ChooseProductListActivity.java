@@ -77,8 +77,8 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
     private String cateID;
     private String search;
     /**
-     * Last picked count received through onEvent, reused when a category page reloads so the
-     * counter does not fall back to zero.
+     * Last picked count received through onEvent, reused when a page of either mode reloads so
+     * the counter does not fall back to zero.
      */
     private int selectNum = 0;
     private ProductPresentation.Presenter presenter;
@@ -189,9 +189,9 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
     }
 
     /**
-     * Receives the search text from onCreate and sends it as the third argument with an empty
-     * second one. This is the reverse of getSecondCategoryList, which sends the category id
-     * second.
+     * Receives the search text from onCreate, refresh and next-page loading, and sends it as the
+     * third argument with an empty second one. This is the reverse of getSecondCategoryList,
+     * which sends the category id second.
      */
     private void searchProduct(String keyword) {
         swipeRecyclerView.showLoading();
@@ -237,8 +237,9 @@ public class ChooseProductListActivity extends BasePresenterActivity implements 
     }
 
     /**
-     * Loads the current pageIndex of the category given by cateID. Both refresh and next-page
-     * loading call it, and the response fills the same size and adapter state as searchProduct.
+     * Loads the current pageIndex of the category given by cateID. In category mode refresh and
+     * next-page loading call it, and the response fills the same size and adapter state as
+     * searchProduct.
      */
     private void getSecondCategoryList() {
         presenter.loadProductList("loadSecondProductList",

@@ -231,7 +231,8 @@ public class ProductDetailDialogFragment extends BasePresenterBottomSheetDialogF
                             ToastUtil.show(getCurrentActivity(), "您选择的商品库存为0！");
                             return;
                         } else {
-                            // A price of zero or less blocks ordering. skuprice is only set by
+                            // A missing price, or one of zero or less, blocks ordering. skuprice is
+                            // only set by
                             // getSKU, so it stays null until a SKU lookup succeeds.
                             if (StringUtil.isEmpty(skuprice) || Double.parseDouble(skuprice) <= 0) {
                                 ToastUtil.show(getCurrentActivity(), "该产品暂不支持线上交易！");
@@ -304,8 +305,8 @@ public class ProductDetailDialogFragment extends BasePresenterBottomSheetDialogF
     }
 
     private void getSKU(final String gid, final String id) {
-        // The response touches views without checking that the view still exists. A reply after
-        // onDestroyView finds the bound fields null.
+        // Both callbacks return early once the view is gone, so a reply after onDestroyView
+        // touches no unbound field.
         presenter.productSku(gid, id, productSkuBeanBaseResponse -> {
             LoadingDialog.hide();
             if (getView() == null) {

@@ -408,7 +408,7 @@ public class RegisterActivity extends BasePresenterActivity implements View.OnCl
                 if (!limit.contains(input)) {
                     ToastUtil.show(RegisterActivity.this, "非法字符", true);
                     // Removing exactly one character at idx drops the rejected character and
-                    // leaves the earlier input untouched.
+                    // leaves the rest of the input untouched.
                     editable.delete(idx, idx + 1);
                 }
             }

@@ -234,7 +234,8 @@ public class MonthOrderDetailActivity extends BasePresenterActivity implements I
     /**
      * Fetches page pageIndex with a page size of 10 on an IO thread and applies the result on the
      * main thread. The loading state and the Loading footer are shown first. finishLoading and
-     * finishRefresh end them on any response or thrown error, and a failed next page is retried.
+     * finishRefresh end them on any non-empty response or thrown error, showEmpty on an empty
+     * one, and a failed next page is requested again on the next scroll.
      */
     private void loadData() {
         swipeRecyclerView.showLoading();
@@ -249,7 +250,7 @@ public class MonthOrderDetailActivity extends BasePresenterActivity implements I
                     adapter.getDataList().clear();
                     headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
                     swipeRecyclerView.showEmpty("没有数据");
-                    // Earlier rows are cleared and loading ends before the empty view is shown.
+                    // Earlier rows are cleared; showEmpty ends loading and refresh.
                     return;
                 }
                 // The first page replaces everything: the rows are cleared, the footer is reset to

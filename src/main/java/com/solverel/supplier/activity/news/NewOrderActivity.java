@@ -65,8 +65,8 @@ public class NewOrderActivity extends BasePresenterActivity implements View.OnCl
         setContentView(R.layout.activity_neworder);
         ButterKnife.bind(this);
         presenter = new NewsPresenter(this);
-        // The equals calls below dereference which, so the starting intent must carry a "which"
-        // extra.
+        // The equals calls below dereference mWhich, a copy of which, so the starting intent must
+        // carry a "which" extra.
         which=getIntent().getStringExtra("which");
         mWhich=which;
         // initView must run before the first load and before setClickCallback, because it creates

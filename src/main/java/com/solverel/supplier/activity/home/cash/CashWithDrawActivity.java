@@ -80,8 +80,8 @@ public class CashWithDrawActivity extends BasePresenterActivity implements IEven
   private String withdrawbalance;
 
   /**
-   * Starts the screen with the balance stored under "withdrawbalance", the key onCreate reads it
-   * back with.
+   * Starts the screen with the card number and balance stored under "cardnoEnd" and
+   * "withdrawbalance", the keys onCreate reads them back with.
    */
   public static void open(Context context, String cardnoEnd, String withdrawbalance) {
     Intent intent = new Intent(context, CashWithDrawActivity.class);

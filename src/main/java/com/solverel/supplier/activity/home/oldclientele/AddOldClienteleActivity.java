@@ -94,8 +94,8 @@ public class AddOldClienteleActivity extends BasePresenterActivity implements Vi
      */
     private ArrayList<UncheckOldClienteleEntity.Result.Shop> dataList = new ArrayList<>();
     /**
-     * The 1-based page requested next. The scroll listener raises it, and a re-sort or an emptied
-     * list after adding resets it to 1.
+     * The 1-based page requested next. The scroll listener raises it, a failed next page gives it
+     * back, and a re-sort, onResume or a successful add resets it to 1.
      */
     private int pageIndex = 1;
     OldClienteleSetModel oldClienteleSetModel = new OldClienteleSetModel(this);

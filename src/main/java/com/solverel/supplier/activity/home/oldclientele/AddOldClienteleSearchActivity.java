@@ -90,8 +90,8 @@ public class AddOldClienteleSearchActivity extends BasePresenterActivity impleme
     private  ArrayList<UncheckOldClienteleEntity.Result.Shop> dataList = new ArrayList<UncheckOldClienteleEntity.Result.Shop> ();
 
     /**
-     * One-based page number sent as pageNum. It is reset to 1 by a new search or by an emptied
-     * list, and raised by the scroll listener.
+     * One-based page number sent as pageNum. It is reset to 1 by a new search or a successful add,
+     * raised by the scroll listener, and given back when a next page fails.
      */
     private int pageIndex = 1;
     OldClienteleSetModel  oldClienteleSetModel = new OldClienteleSetModel(this);

@@ -107,8 +107,8 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
     @BindView(R.id.tv_no_set)
     TextView tv_no_set;
     /**
-     * Shown by noSetVip when the selected tier has no threshold and no stores; each list response
-     * in onDataSuccess hides it again first.
+     * Shown by noSetVip when the selected tier has no threshold and no stores; each successful list
+     * response in onDataSuccess hides it again first.
      */
     @BindView(R.id.ll_no_set_vip)
     LinearLayout ll_no_set_vip;//缺省的布局

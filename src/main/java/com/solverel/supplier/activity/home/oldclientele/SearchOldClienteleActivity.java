@@ -83,8 +83,8 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
     private PreviewHandler mHandler = new PreviewHandler(this);
     private HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterRecyclerViewAdapter = null;
     /**
-     * Rows of every page loaded so far; a fetch appends to it, so callers that want a fresh first
-     * page must clear it and reset pageIndex first.
+     * Rows of every page loaded so far; a first-page reply replaces them and later pages are
+     * appended, so callers that want a fresh first page reset pageIndex to 1.
      */
     private ArrayList<OldClienteleEntity.Result.StoreVipApplyDtos.Shop> dataList = new ArrayList<OldClienteleEntity.Result.StoreVipApplyDtos.Shop>();
     /**

@@ -2,7 +2,8 @@
  * Shows a searchable, paged list of pending store applications that the user can tick and approve
  * or reject in bulk. Typing in the search field resets to page 1, clears the list and the
  * select-all box, and asks OldClienteleSetModel for matching records. Results come back
- * asynchronously through onDataSuccess, routed by a request tag, and are appended to dataList.
+ * asynchronously through onDataSuccess, routed by a request tag; a first-page reply replaces
+ * dataList and later pages are appended.
  * Scrolling to the end raises pageIndex and requests the next page with the current nameStr. The
  * check flag on each dataList item is the shared selection state; getCheckId reads it for both
  * approval (status "1") and rejection (status "2", with a reason taken from a dialog), and a

@@ -584,7 +584,7 @@ public class AddNewProductActivity extends BasePresenterActivity implements IEve
                     storeNameList.add(dataList.get(i).getName());
                 }
                 // The popup is shown only after a successful fetch; a failure shows the server
-                // message, and an error just closes the dialog.
+                // message, and an error closes the dialog and tells so.
                 showPopupWindowOne(productShopCategoryView);
             } else {
                 ToastUtil.show(firstCategoryBeanBaseResponse.getMsg());

@@ -262,8 +262,8 @@ public class BrandActivity extends BasePresenterActivity implements ViewInterFac
         lv_search_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Search rows were filled from searchBrandEntity.result in the same order, so the
-                // position maps straight to that result entry.
+                // Search rows come from the latest non-empty searchBrandEntity.result in the same
+                // order; a row left from an earlier search, past the current result, is ignored.
                 if (position >= searchBrandEntity.result.size()) return;
                 setFinish(searchBrandEntity.result.get(position).name,searchBrandEntity.result.get(position).id);
                 finish();

@@ -317,7 +317,7 @@ public class ProductDescribeActivityV2 extends BasePresenterActivity {
 
     /**
      * Results build up in resultStr through printResult. When speech ends, onEndOfSpeech appends
-     * that text to the entry at edittextPostion and redraws that row.
+     * that text to the entry at edittextPostion, if that is a text entry, and redraws that row.
      */
     private RecognizerListener mRecoListener = new RecognizerListener() {
         //听写结果回调接口
@@ -423,7 +423,7 @@ public class ProductDescribeActivityV2 extends BasePresenterActivity {
 
     /**
      * Position of the EditText that last gained focus, set by the focus listener. Dictated text
-     * goes there, and the default 0 is the first text slot.
+     * goes there if it is still a text entry, and the default 0 is the first text slot.
      */
     private int edittextPostion = 0;
 

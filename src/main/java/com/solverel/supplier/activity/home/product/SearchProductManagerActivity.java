@@ -81,7 +81,8 @@ public class SearchProductManagerActivity extends BasePresenterActivity {
             immv.showSoftInput(searchBtn,0);
             String etString = etSearch.getText().toString().trim();
             if(!TextUtils.isEmpty(etString)){
-                // On the first search no fragment exists yet, so show() does nothing and add()
+                // Unless one was restored, no fragment exists on the first search, so show() does
+                // nothing and add()
                 // creates and shows it. After that, add() does nothing and show() reveals the
                 // hidden fragment.
                 show();

@@ -168,7 +168,8 @@ public class SecondCateProductActivity extends BasePresenterActivity {
 
             arraryID = Arrays.copyOf(arraryID, arraryID.length + 1);
         } else {
-            // Asynchronous; the arrays are built only when this callback succeeds.
+            // Asynchronous; the arrays are built from a successful answer, and otherwise hold only
+            // the create-category entry.
             presenter.loadFirstCategory(listBaseResponse -> {
                 if (listBaseResponse.isSuccess()) {
                     int length = listBaseResponse.getResult().size();
