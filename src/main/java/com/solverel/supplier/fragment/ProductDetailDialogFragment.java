@@ -232,8 +232,7 @@ public class ProductDetailDialogFragment extends BasePresenterBottomSheetDialogF
                             return;
                         } else {
                             // A missing price, or one of zero or less, blocks ordering. skuprice is
-                            // only set by
-                            // getSKU, so it stays null until a SKU lookup succeeds.
+                            // only set by getSKU, so it stays null until a SKU lookup succeeds.
                             if (StringUtil.isEmpty(skuprice) || Double.parseDouble(skuprice) <= 0) {
                                 ToastUtil.show(getCurrentActivity(), "该产品暂不支持线上交易！");
                             } else {

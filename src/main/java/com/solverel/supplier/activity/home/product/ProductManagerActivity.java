@@ -2,10 +2,9 @@
  * Hosts a two-tab product management screen, with one fragment per tab sharing a single container.
  * The selling tab shows ProductUPFragmentV2 and the sold-out tab shows ProductDownFragmentV2.
  * onCreate adds both fragments at once (or takes back the restored pair after recreation) and
- * afterwards only toggles which one is visible, so each
- * keeps its state while hidden. A tab click updates the tab colours and underlines, swaps the
- * visible fragment and sets soldOutTabShown, which the search button hands to
- * SearchProductManagerActivity. The other buttons open the add-product and category screens.
+ * afterwards only toggles which one is visible, so each keeps its state while hidden. A tab
+ * click updates the tab colours and underlines, swaps the visible fragment and sets
+ * soldOutTabShown, which the search button hands to SearchProductManagerActivity. The other buttons open the add-product and category screens.
  */
 package com.solverel.supplier.activity.home.product;
 

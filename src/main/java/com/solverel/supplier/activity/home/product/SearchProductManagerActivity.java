@@ -82,9 +82,8 @@ public class SearchProductManagerActivity extends BasePresenterActivity {
             String etString = etSearch.getText().toString().trim();
             if(!TextUtils.isEmpty(etString)){
                 // Unless one was restored, no fragment exists on the first search, so show() does
-                // nothing and add()
-                // creates and shows it. After that, add() does nothing and show() reveals the
-                // hidden fragment.
+                // nothing and add() creates and shows it. After that, add() does nothing and
+                // show() reveals the hidden fragment.
                 show();
                 add();
                 if(type){
