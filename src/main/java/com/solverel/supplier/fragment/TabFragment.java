@@ -387,11 +387,7 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
 
                 } else {
                     ToastUtil.show(response.getMsg());
-                    if (pageIndex > 1) {
-                        pageIndex--;
-                        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
-                        headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
-                    }
+                    givePageBack();
                 }
                 isRefreshing = false;
                 if (beanResultList.isEmpty()) {
@@ -403,11 +399,7 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
             }, throwable -> {
                 isRefreshing = false;
                 mSwipeRefreshLayout.setRefreshing(false);
-                if (pageIndex > 1) {
-                    pageIndex--;
-                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
-                    headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
-                }
+                givePageBack();
                 if (null != statusView) {
                     statusView.showError(throwable);
                 }
@@ -422,6 +414,15 @@ public class TabFragment extends BasePresenterFragment implements View.OnClickLi
      *
      * @param resultList 订单条目
      */
+    /** Gives back a failed next page and resets its footer, so the next scroll asks again. */
+    private void givePageBack() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+            headerAndFooterRecyclerViewAdapter.notifyDataSetChanged();
+        }
+    }
+
     private void configRecyclerView(final List<OrderListPageResponse.ListBean> resultList) {
         // The adapter is created on the first successful response, not in onCreateView, so the
         // list has no adapter until data arrives.

@@ -102,19 +102,21 @@ public class MessageSettingActivity extends BasePresenterActivity {
                         getMessage();
                     } else {
                         ToastUtil.show(baseResponse.getMsg());
-                        adapter.notifyDataSetChanged();
-                        if (messageIgnore != null) {
-                            tbFive.setChecked(!"1".equals(messageIgnore.getMemo()));
-                        }
+                        showSaved();
                     }
                 }),
                 (throwable -> {
                     Log.e(TAG, throwable.toString());
-                    adapter.notifyDataSetChanged();
-                    if (messageIgnore != null) {
-                        tbFive.setChecked(!"1".equals(messageIgnore.getMemo()));
-                    }
+                    showSaved();
                 }));
+    }
+
+    /** Puts the switches back as the last load saved them. */
+    private void showSaved() {
+        adapter.notifyDataSetChanged();
+        if (messageIgnore != null) {
+            tbFive.setChecked(!"1".equals(messageIgnore.getMemo()));
+        }
     }
 
     private void getMessage() {

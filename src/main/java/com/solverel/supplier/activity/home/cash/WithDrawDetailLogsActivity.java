@@ -220,10 +220,7 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
                     } else {
                         // A failed response keeps the current rows and shows the server message.
                         ToastUtil.show(WithDrawDetailLogsActivity.this, withDrawDetailLogsResponseBaseResponse.getMsg());
-                        if (pageIndex > 1) {
-                            pageIndex--;
-                        }
-                        RecyclerViewStateUtils.setFooterViewState(WithDrawDetailLogsActivity.this, withDrawDetailSwipeRecyclerView.getRecyclerView(), 10, LoadingFooter.State.Normal, null);
+                        givePageBack();
                     }
 
                     // Both indicators are stopped after success and failure replies alike.
@@ -231,13 +228,18 @@ public class WithDrawDetailLogsActivity extends BasePresenterActivity implements
                     withDrawDetailSwipeRecyclerView.finishLoading();
                 }, throwable -> {
                     Log.e(TAG, throwable.toString());
-                    if (pageIndex > 1) {
-                        pageIndex--;
-                    }
-                    RecyclerViewStateUtils.setFooterViewState(WithDrawDetailLogsActivity.this, withDrawDetailSwipeRecyclerView.getRecyclerView(), 10, LoadingFooter.State.Normal, null);
+                    givePageBack();
                     withDrawDetailSwipeRecyclerView.finishRefresh();
                     withDrawDetailSwipeRecyclerView.finishLoading();
                 }));
+    }
+
+    /** Gives back a failed next page and resets the footer, so the next scroll asks again. */
+    private void givePageBack() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(WithDrawDetailLogsActivity.this, withDrawDetailSwipeRecyclerView.getRecyclerView(), 10, LoadingFooter.State.Normal, null);
     }
 
     @Override

@@ -267,13 +267,11 @@ public class StoreDetailActivity extends BasePresenterActivity implements View.O
                         noResultView.setVisibility(View.GONE);
                         // Category-1 results show in a two-column grid. The layout manager and
                         // adapter are set again on each first-page load, because the other branch may have
-                        // swapped them out.
+                        // swapped them out. Page 1 replaces the list, and later pages are added to
+                        // the end.
                         if(pageIndexAll == 1){
                             recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
                             recyclerview.setAdapter(shopGoodsAdapter);
-                        }
-                        // Page 1 replaces the list, and later pages are added to the end.
-                        if(pageIndexAll == 1){
                             shopGoodsAdapter.getDataList().clear();
                         }
                         shopGoodsAdapter.setDataListAll(response.getResult().getCat1List().getList());
@@ -308,20 +306,21 @@ public class StoreDetailActivity extends BasePresenterActivity implements View.O
             } else {
                 // A failed response shows its message, ends loading and gives back a next page.
                 ToastUtil.show(response.getMsg());
-                if (pageIndexAll > 1) {
-                    pageIndexAll--;
-                }
-                recyclerview.finishLoading();
-                recyclerview.finishRefresh();
+                endFailedLoad();
             }
         }, throwable -> {
             Log.e(TAG, "error", throwable);
-            if (pageIndexAll > 1) {
-                pageIndexAll--;
-            }
-            recyclerview.finishLoading();
-            recyclerview.finishRefresh();
+            endFailedLoad();
         });
+    }
+
+    /** Ends loading and refreshing, and gives back a next page so the next scroll asks again. */
+    private void endFailedLoad() {
+        if (pageIndexAll > 1) {
+            pageIndexAll--;
+        }
+        recyclerview.finishLoading();
+        recyclerview.finishRefresh();
     }
 
     @Override
