@@ -86,7 +86,7 @@ public class WebViewActivity extends BasePresenterActivity {
             isShare = false;
         }
         // Share fields are read only for these three cases. Otherwise they stay null.
-        if (title.equals( "witnessTogether" ) || isShare || title.equals( "天天钱包" )) {
+        if ("witnessTogether".equals( title ) || isShare || "天天钱包".equals( title )) {
             sharePath = getIntent().getStringExtra( "sharePath" );
             shareUrl = getIntent().getStringExtra( "shareUrl" );
             shareMemo = getIntent().getStringExtra( "shareMemo" );
@@ -99,7 +99,7 @@ public class WebViewActivity extends BasePresenterActivity {
         initView();
         ivShare = findViewById( R.id.iv_shar );
         // The about page never shows the share button, even when isShare is true.
-        if (title.equals( "关于" ) || !isShare) {
+        if ("关于".equals( title ) || !isShare) {
             ivShare.setVisibility( View.GONE );
         } else {
             ivShare.setVisibility( View.VISIBLE );

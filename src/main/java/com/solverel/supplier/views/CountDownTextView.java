@@ -120,8 +120,8 @@ public class CountDownTextView extends LinearLayout {
         mTimerMap = new HashMap<>();
         mSeconds = seconds;
         // Ticks once a second. The countdown ends when mSeconds reaches 1, not 0, so 3 gives two
-        // ticks showing 2 and 1, then finish. The finish listener is called without a null check
-        // and on the timer thread.
+        // ticks showing 2 and 1, then finish. The finish listener runs on the main thread, after
+        // the caller of init has set it.
         mTimerTask = new TimerTask() {
             @Override
             public void run() {
@@ -133,7 +133,7 @@ public class CountDownTextView extends LinearLayout {
                     // dropped.
                     mTimerTask.cancel();
                     mTimerMap.clear();
-                    mOnFinishListener.onFinish();
+                    mHandler.post(() -> mOnFinishListener.onFinish());
                 }
             }
         };

@@ -57,5 +57,10 @@ public class WebViewActivityTest extends MainScreenHarness {
         WebViewActivity page = openBannerPage(2);
         assertEquals("http://www.supplier.example/h5/school.html", shadowOf((WebView) page.findViewById(R.id.WebView)).getLastLoadedUrl());
         assertEquals(View.GONE, page.findViewById(R.id.iv_shar).getVisibility());
+
+        // a page whose opener gives no title
+        WebViewActivity untitled = open(WebViewActivity.class, new Intent().putExtra("h5", "http://www.supplier.example/h5/school.html"));
+        assertEquals("http://www.supplier.example/h5/school.html", shadowOf((WebView) untitled.findViewById(R.id.WebView)).getLastLoadedUrl());
+        assertEquals(View.GONE, untitled.findViewById(R.id.iv_shar).getVisibility());
     }
 }

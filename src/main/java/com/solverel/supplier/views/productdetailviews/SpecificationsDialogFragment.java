@@ -36,24 +36,26 @@ public class SpecificationsDialogFragment extends BasePresenterBottomSheetDialog
      */
     Unbinder unbinder;
     /**
-     * Static, so the id and presenter passed to newInstance are shared by every instance and are
-     * not restored from arguments if the fragment is recreated.
+     * The product whose specifications are shown, kept in the arguments so that a sheet the system
+     * recreates loads the same product.
      */
-    static String id;
+    String id;
     @BindView(R.id.recy_shop_Specifications)
     RecyclerView recyShopSpecifications;
     List<ShopData> list;
     @BindView(R.id.lin_shopHeight)
     RelativeLayout linShopHeight;
-    static ProductPresenter productPresenter;
+    ProductPresenter productPresenter;
     /**
-     * Stores both values in static fields instead of a Bundle; the most recent call wins for all
-     * instances.
+     * Each sheet keeps its own id and presenter; a recreated sheet makes its own presenter.
      */
     public static SpecificationsDialogFragment newInstance(String productId, ProductPresenter presenter) {
-        id = productId;
-        productPresenter = presenter;
-        return new SpecificationsDialogFragment();
+        SpecificationsDialogFragment fragment = new SpecificationsDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("id", productId);
+        fragment.setArguments(arguments);
+        fragment.productPresenter = presenter;
+        return fragment;
     }
     @Nullable
     @Override
@@ -68,6 +70,10 @@ public class SpecificationsDialogFragment extends BasePresenterBottomSheetDialog
             list.clear();
         }
         recyShopSpecifications.setLayoutManager(new LinearLayoutManager(getActivity()));
+        id = getArguments().getString("id");
+        if (productPresenter == null) {
+            productPresenter = new ProductPresenter(this);
+        }
         // Each row is added only when its value is non-null and not blank after trim; the order of
         // the checks is the order shown on screen.
         productPresenter.getShopSpecifications(id, specificationsBeanBaseResponse -> {

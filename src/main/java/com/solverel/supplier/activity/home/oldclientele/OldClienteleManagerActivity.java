@@ -271,6 +271,7 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
     public void getData() {
         pageIndex = 1;
         dataList.clear();
+        mDataAdapter.notifyDataSetChanged();
         getOldClientele(sortType);
     }
 
@@ -385,6 +386,7 @@ public class OldClienteleManagerActivity extends BasePresenterActivity implement
                             // sort, so the removed store drops out.
                             pageIndex = 1;
                             dataList.clear();
+                            mDataAdapter.notifyDataSetChanged();
                             getOldClientele(sortType);
                         }
                         break;

@@ -152,6 +152,7 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
                 } else {
                     pageIndex = 1;
                     dataList.clear();
+                    mDataAdapter.notifyDataSetChanged();
                     getUnCheckedOldClientele(nameStr);
                 }
             }
@@ -252,6 +253,7 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
                     if (object.getBoolean("success")) {
                         pageIndex = 1;
                         dataList.clear();
+                        mDataAdapter.notifyDataSetChanged();
                         getUnCheckedOldClientele(nameStr);
                     }
                     break;
@@ -262,6 +264,7 @@ public class SearchOldClienteleActivity extends BasePresenterActivity implements
                     if (object.getBoolean("success")) {
                         pageIndex = 1;
                         dataList.clear();
+                        mDataAdapter.notifyDataSetChanged();
                         getUnCheckedOldClientele(nameStr);
                     }
 

@@ -195,6 +195,7 @@ public class SearchUncheckedOldClienteleActivity extends BasePresenterActivity i
                 } else {
                     pageIndex = 1;
                     dataList.clear();
+                    mDataAdapter.notifyDataSetChanged();
                     select_all_unchecked_vip.setChecked(false);
                     getUnCheckedOldClientele(nameStr);
                 }
@@ -367,6 +368,7 @@ public class SearchUncheckedOldClienteleActivity extends BasePresenterActivity i
                         pageIndex = 1;
                         select_all_unchecked_vip.setChecked(false);
                         dataList.clear();
+                        mDataAdapter.notifyDataSetChanged();
                         if (TextUtils.isEmpty(et_search.getText().toString().trim())) {
                             getUnCheckedOldClientele("");
                         } else {

@@ -327,6 +327,7 @@ public class UncheckActivity extends BasePresenterActivity implements ViewInterF
                         pageIndex=1;
                         select_all_unchecked_vip.setChecked(false);
                         dataList.clear();
+                        mDataAdapter.notifyDataSetChanged();
                         getUnCheckedOldClientele("");
                     }
                     break;

@@ -52,7 +52,7 @@ public class OldClienteleManagerActivityTest extends SignedInHarness {
         row(list, "甬城汽配").findViewById(R.id.bt_update_level).performClick();
         pick(inDialog(R.id.gv_level), 2);
         inDialog(R.id.ll_yes).performClick();
-        waitUntil("甬城汽配 gone to V3", () -> !texts(laidOut(list)).contains("甬城汽配"));
+        waitUntil("甬城汽配 gone to V3", () -> !texts(laidOut(list)).contains("甬城汽配") && texts(list).contains("顺达汽车美容"));
 
         row(list, "顺达汽车美容").findViewById(R.id.bt_delete).performClick();
         inDialog(R.id.ll_yes).performClick();

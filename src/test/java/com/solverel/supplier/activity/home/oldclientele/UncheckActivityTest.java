@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solverel.supplier.Api;
 import com.solverel.supplier.R;
 import com.solverel.supplier.activity.home.SignedInHarness;
 
@@ -43,7 +44,7 @@ public class UncheckActivityTest extends SignedInHarness {
         check(list, "金陵车友汽修");
         uncheck.findViewById(R.id.tv_apply).performClick();
         waitForToast("操作成功");
-        waitUntil("the approved store gone", () -> !texts(laidOut(list)).contains("金陵车友汽修"));
+        waitUntil("the list again without the approved store", () -> !texts(laidOut(list)).contains("金陵车友汽修") && texts(list).contains("杭州快修连锁西湖店"));
 
         check(list, "杭州快修连锁西湖店");
         uncheck.findViewById(R.id.tv_refuse).performClick();
@@ -69,6 +70,17 @@ public class UncheckActivityTest extends SignedInHarness {
         SearchOldClienteleActivity v1 = open(SearchOldClienteleActivity.class, new Intent().putExtra("grade", "1"));
         waitUntil("the approved store a V1 member", () -> texts(laidOut(v1.findViewById(R.id.list))).contains("金陵车友汽修"));
         assertFalse(texts(v1.findViewById(R.id.list)).contains("杭州快修连锁西湖店"));
+    }
+
+    @Test
+    public void aRefusedSearchLeavesNoOldRowShown() throws Exception {
+        SearchUncheckedOldClienteleActivity search = open(SearchUncheckedOldClienteleActivity.class, new Intent());
+        RecyclerView list = applications(search, "金陵车友汽修");
+        Api.getInstanceGson().checkOut().blockingFirst();
+        ((EditText) search.findViewById(R.id.et_search)).setText("金陵");
+        waitForToast("登录已失效，请重新登录");
+        idleFor(100);
+        assertFalse(texts(list).contains("金陵车友汽修"));
     }
 
     @Test
