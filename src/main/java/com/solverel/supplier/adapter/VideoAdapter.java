@@ -64,15 +64,24 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
             // Items marked "oldgoodsphoto" hold a server-relative path, so the frame is fetched
             // from the file host; other items hold a local cover path.
             if ("oldgoodsphoto".equals(videoDataEntity.status)) {
-                // A frame grab from a network video, made on the calling thread during bind.
-                Bitmap bitmap = DeviceUtil.getNetVideoBitmap("http://files.example/" + videoDataEntity.videoPath);
-                if (bitmap != null) {
-                    holder.imageView.setImageBitmap(bitmap);
-                } else {
-                    // Clears any bitmap left from a recycled bind and shows a grey placeholder.
-                    holder.imageView.setImageBitmap(null);
-                    holder.imageView.setBackgroundColor(Color.parseColor("#f1f1f1"));
-                }
+                // The frame of a network video is grabbed on a worker thread and shown on the main
+                // thread, if the slot still holds that video.
+                new Thread(() -> {
+                    Bitmap bitmap = DeviceUtil.getNetVideoBitmap("http://files.example/" + videoDataEntity.videoPath);
+                    holder.imageView.post(() -> {
+                        if (!AddNewProductActivity.videoList.contains(videoDataEntity)) {
+                            return;
+                        }
+                        if (bitmap != null) {
+                            holder.imageView.setImageBitmap(bitmap);
+                        } else {
+                            // Clears any bitmap left from a recycled bind and shows a grey
+                            // placeholder.
+                            holder.imageView.setImageBitmap(null);
+                            holder.imageView.setBackgroundColor(Color.parseColor("#f1f1f1"));
+                        }
+                    });
+                }).start();
             } else {
                 // The cast requires the adapter to be attached inside an Activity context.
                 ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, videoDataEntity.coverPath, holder.imageView, 0, 0);

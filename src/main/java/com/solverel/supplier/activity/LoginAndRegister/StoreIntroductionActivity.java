@@ -100,10 +100,9 @@ public class StoreIntroductionActivity extends BasePresenterActivity implements 
 			}
 		}
 
-		// The selection lists are filled on a background thread while the adapter may already be
-		// drawing. getView reads selectValueList, so a row can be drawn before the preselected
-		// values are in place.
-		new Thread(new Runnable()
+		// The selection lists are filled here, on the main thread, before any row is drawn, since
+		// getView reads selectValueList.
+		new Runnable()
 		{
 			@Override
 			public void run()
@@ -131,7 +130,7 @@ public class StoreIntroductionActivity extends BasePresenterActivity implements 
 					}
 				}
 			}
-		}).start();
+		}.run();
 
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
