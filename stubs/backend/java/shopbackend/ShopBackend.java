@@ -183,6 +183,7 @@ public class ShopBackend {
         server = HttpServer.create(address, 0);
         server.createContext("/api/", this::handle);
         server.createContext(UserCalls.AGREEMENT, users::agreement);
+        server.createContext(ObjectStore.STS, objects::issue);
         server.createContext("/", objects::handle);
         server.start();
     }

@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.solverel.supplier.R;
@@ -17,8 +17,9 @@ import java.io.File;
 import java.util.UUID;
 
 /**
- * Uploads files to the shop's object store (the oss_endpoint and oss_bucket settings). Each kind
- * of file has its own folder; the object key is what the backend keeps.
+ * Uploads files to the shop's object store (the oss_endpoint and oss_bucket settings), signed with
+ * short-lived keys from the oss_sts_url setting. Each kind of file has its own folder; the object
+ * key is what the backend keeps.
  */
 public class OssFileUploadUtil {
 
@@ -36,7 +37,7 @@ public class OssFileUploadUtil {
             ClientConfiguration conf = new ClientConfiguration();
             conf.setIpWithHeader(bucket() + "." + Uri.parse(endpoint).getHost());
             oss = new OSSClient(app, endpoint,
-                    new OSSPlainTextAKSKCredentialProvider(app.getString(R.string.oss_access_key), app.getString(R.string.oss_access_secret)), conf);
+                    new OSSAuthCredentialsProvider(app.getString(R.string.oss_sts_url)), conf);
         }
         return oss;
     }
