@@ -423,9 +423,8 @@ public class ProductManageAdapterV2 extends RecyclerView.Adapter {
            viewHolder.apply_in_mall_button.setBackgroundResource(R.drawable.huangse);
             viewHolder.apply_in_mall_button.setEnabled(true);
         }
-        // A new click subscription is added every time a row is bound and is never disposed.
-        // Reused views therefore gain more subscriptions, and an earlier one can still fire with
-        // the position and isNew from an earlier binding.
+        // Each binding subscribes again; a subscription sets the button's one click listener, so
+        // only the handler of the latest binding fires, with that binding's position and isNew.
         RxView.clicks(viewHolder.apply_in_mall_button).subscribe(o -> {
             if(!TextUtils.isEmpty(isNew)&&"-1".equals(isNew)){
                 new AlertDialogUtil().showText(context, "提示", "确定申请该商品上首页么？", () -> {

@@ -13,6 +13,11 @@ public class ShopSkuEvent {
         this.tag = tag;
     }
 
+    public ShopSkuEvent(String tag, String value) {
+        this.tag = tag;
+        this.value = value;
+    }
+
     public String getTag() {
         return tag;
     }

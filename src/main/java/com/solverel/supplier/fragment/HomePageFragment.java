@@ -493,9 +493,9 @@ public class HomePageFragment extends BasePresenterFragment implements View.OnCl
                 isshowMessage = false;
             }
 
-            // A new subscription is added every time this holder is bound, and earlier ones are
-            // never disposed. A recycled holder can therefore fire several handlers per click.
-            // throttleFirst only limits repeat clicks within 3 seconds on each subscription.
+            // Each binding subscribes again; a subscription sets the row's one click listener, so
+            // only the latest binding's handler fires. throttleFirst limits repeat clicks within 3
+            // seconds.
             // The values are read at bind time, so a holder not yet rebound after a refresh still
             // opens the entry it shows.
             String categoryValue = dataList.get(position).categoryValue;
